@@ -1,0 +1,6 @@
+// Stand-in for the game's SlotActionType (yarn name).
+package net.minecraft;
+
+public enum class_1713 {
+    ;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game's Rarity (yarn name).
+package net.minecraft;
+
+public enum class_1814 {
+    COMMON, field_8904
+}

@@ -1,0 +1,8 @@
+// Stand-in for the game's TooltipContext (yarn name).
+package net.minecraft;
+
+public interface class_1836 {
+    class_1836 BASIC = () -> false;
+
+    boolean isAdvanced();
+}

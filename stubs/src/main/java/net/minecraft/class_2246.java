@@ -1,0 +1,12 @@
+// Stand-in for the game's Blocks (yarn name): the vanilla blocks the code names (air, kelp, stone), registered under their ids.
+package net.minecraft;
+
+public class class_2246 {
+    public static final class_2248 field_10124 = register("air", new class_2248(class_4970.class_2251.method_9637(class_3614.AIR)));
+    public static final class_2248 field_10293 = register("kelp", new class_2248(class_4970.class_2251.method_9637(class_3614.field_15914).ticksRandomly()));
+    public static final class_2248 field_10340 = register("stone", new class_2248(class_4970.class_2251.method_9637(class_3614.field_15914).method_9629(1.5f, 6.0f)));
+
+    private static class_2248 register(String id, class_2248 block) {
+        return class_2378.method_10226(class_2378.field_11146, id, block);
+    }
+}

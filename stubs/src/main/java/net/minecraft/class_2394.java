@@ -1,0 +1,5 @@
+// Stand-in for the game's ParticleEffect (yarn name).
+package net.minecraft;
+
+public interface class_2394 {
+}

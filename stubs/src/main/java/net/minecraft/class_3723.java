@@ -1,0 +1,8 @@
+// Stand-in for the game's SmokerBlockEntity (yarn name): input, fuel and output slots.
+package net.minecraft;
+
+public class class_3723 extends class_2624 {
+    public class_3723(class_2338 pos, class_2680 state) {
+        super(pos, state, 3);
+    }
+}

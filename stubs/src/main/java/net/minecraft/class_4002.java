@@ -1,0 +1,5 @@
+// Stand-in for the game's SpriteProvider (yarn name).
+package net.minecraft;
+
+public interface class_4002 {
+}

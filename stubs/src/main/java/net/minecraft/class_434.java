@@ -1,0 +1,5 @@
+// Stand-in for the game's DownloadingTerrainScreen (yarn name).
+package net.minecraft;
+
+public class class_434 extends class_437 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game's AbstractCriterion (yarn name).
+package net.minecraft;
+
+public abstract class class_4558 {
+}

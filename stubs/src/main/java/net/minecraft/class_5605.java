@@ -1,0 +1,5 @@
+// Stand-in for the game's Dilation (yarn name).
+package net.minecraft;
+
+public class class_5605 {
+}

@@ -1,0 +1,124 @@
+// Stand-in for the game's MinecraftServer: its worlds, players, operators, scoreboard, command dispatcher and save folder.
+package net.minecraft.server;
+
+import com.mojang.authlib.GameProfile;
+import com.mojang.brigadier.CommandDispatcher;
+import dev.latvian.mods.kubejs.player.EntityArrayList;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import net.minecraft.class_1937;
+import net.minecraft.class_2168;
+import net.minecraft.class_2874;
+import net.minecraft.class_2960;
+import net.minecraft.class_2995;
+import net.minecraft.class_3218;
+import net.minecraft.class_3324;
+import net.minecraft.class_5218;
+import net.minecraft.class_5219;
+import net.minecraft.class_5321;
+
+public class MinecraftServer {
+    private final Path saveDir;
+    private final Map<class_5321<class_1937>, class_3218> worlds = new LinkedHashMap<>();
+    private final class_3324 playerManager = new class_3324(this);
+    private final class_2995 scoreboard = new class_2995();
+    private final CommandDispatcher<class_2168> dispatcher = new CommandDispatcher<>();
+    private final Map<UUID, Integer> operators = new HashMap<>();
+    private final class_5219 saveProperties = new class_5219() {
+    };
+    // Every command the server ran for a mod (kjs$runCommand), with its result or error.
+    public final List<String> commandLog = new ArrayList<>();
+
+    public MinecraftServer(Path saveDir) {
+        this.saveDir = saveDir;
+    }
+
+    public class_3218 addWorld(class_5321<class_1937> key, class_2960 dimensionEffects) {
+        class_3218 world = new class_3218(this, key, new class_2874(dimensionEffects));
+        worlds.put(key, world);
+        return world;
+    }
+
+    public class_3218 method_3847(class_5321<class_1937> key) {
+        return worlds.get(key);
+    }
+
+    public class_3218 method_30002() {
+        return worlds.get(class_1937.field_25179);
+    }
+
+    public Iterable<class_3218> method_3738() {
+        return worlds.values();
+    }
+
+    public class_3324 method_3760() {
+        return playerManager;
+    }
+
+    public class_2995 method_3845() {
+        return scoreboard;
+    }
+
+    public boolean method_3816() {
+        return true;
+    }
+
+    public Path method_27050(class_5218 path) {
+        return saveDir.resolve(path.relativePath()).normalize();
+    }
+
+    public class_5219 method_27728() {
+        return saveProperties;
+    }
+
+    public CommandDispatcher<class_2168> getCommandDispatcher() {
+        return dispatcher;
+    }
+
+    public void setOperator(UUID player, int level) {
+        operators.put(player, level);
+    }
+
+    public int getPermissionLevel(GameProfile profile) {
+        return operators.getOrDefault(profile.getId(), 0);
+    }
+
+    public class_2168 getCommandSource() {
+        return new class_2168(this, null, method_30002(), 4, "Server", message -> System.out.println("[Server] " + message.getString()));
+    }
+
+    public int kjs$runCommand(String command) {
+        try {
+            int result = dispatcher.execute(command, getCommandSource());
+            commandLog.add(command + " -> " + result);
+            return result;
+        } catch (Exception e) {
+            commandLog.add(command + " -> " + e.getMessage());
+            return 0;
+        }
+    }
+
+    public int kjs$runCommandSilent(String command) {
+        return kjs$runCommand(command);
+    }
+
+    public EntityArrayList kjs$getEntities() {
+        List<net.minecraft.class_1297> all = new ArrayList<>();
+        worlds.values().forEach(w -> all.addAll(w.getEntities()));
+        return new EntityArrayList(all);
+    }
+
+    public void tick() {
+        worlds.values().forEach(class_3218::tick);
+    }
+
+    public void save() {
+        worlds.values().forEach(w -> w.method_17983().save());
+        playerManager.method_14571().forEach(playerManager::savePlayerData);
+    }
+}
