@@ -5,10 +5,12 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import dev.onyxstudios.cca.api.v3.component.ComponentKey;
+import dev.onyxstudios.cca.api.v3.component.ComponentProvider;
 import java.util.UUID;
 import net.minecraft.server.MinecraftServer;
 
-public abstract class class_1297 implements class_5568, class_1275, class_2165, class_7265 {
+public abstract class class_1297 implements class_5568, class_1275, class_2165, class_7265, ComponentProvider {
     public class_1937 field_6002;
     public boolean field_5952;
     public double field_6014, field_6036, field_5969;
@@ -347,6 +349,7 @@ public abstract class class_1297 implements class_5568, class_1275, class_2165, 
         nbt.method_10566("Tags", tagList);
         for (String key : modData.method_10541()) nbt.method_10566(key, modData.method_10580(key).copy());
         method_5652(nbt);
+        ComponentKey.writeAll(this, nbt);
         return nbt;
     }
 
@@ -359,6 +362,7 @@ public abstract class class_1297 implements class_5568, class_1275, class_2165, 
         tags.clear();
         nbt.method_10554("Tags", 8).forEach(t -> tags.add((String) ((class_2520.Value) t).value()));
         method_5749(nbt);
+        ComponentKey.readAll(this, nbt);
     }
 
     public void method_5652(class_2487 nbt) {

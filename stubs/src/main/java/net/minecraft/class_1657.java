@@ -3,9 +3,12 @@ package net.minecraft;
 
 import com.mojang.authlib.GameProfile;
 import dev.latvian.mods.kubejs.stages.Stages;
+import fabric.me.toastymop.combatlog.util.IEntityDataSaver;
+import net.its0v3r.itsthirst.access.ThirstManagerAccess;
+import net.its0v3r.itsthirst.registry.ThirstManager;
 import java.util.Optional;
 
-public abstract class class_1657 extends class_1309 {
+public abstract class class_1657 extends class_1309 implements ThirstManagerAccess, IEntityDataSaver {
     static final class_1299<class_1657> TYPE = class_1299.register("player", (type, world) -> null,
             class_1309.method_26827().method_26868(class_5134.field_23721, 1.0).method_26867(class_5134.field_23723));
     public final GameProfile field_7507;
@@ -106,6 +109,14 @@ public abstract class class_1657 extends class_1309 {
 
     public Stages kjs$getStages() {
         return stages;
+    }
+
+    // Added by It's Thirst to every player.
+    private final ThirstManager thirstManager = new ThirstManager();
+
+    @Override
+    public ThirstManager getThirstManager() {
+        return thirstManager;
     }
 
     public Optional<class_4208> method_43122() {

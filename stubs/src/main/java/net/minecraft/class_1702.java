@@ -1,7 +1,12 @@
 // Stand-in for the game's HungerManager (yarn name): food level, saturation and exhaustion.
 package net.minecraft;
 
-public class class_1702 {
+import de.siphalor.spiceoffabric.foodhistory.FoodHistory;
+import de.siphalor.spiceoffabric.util.IHungerManager;
+
+public class class_1702 implements IHungerManager {
+    // Added by Spice of Fabric to every hunger manager.
+    private final FoodHistory foodHistory = new FoodHistory();
     private int foodLevel = 20;
     private float saturation = 5.0f;
     private float exhaustion;
@@ -37,5 +42,10 @@ public class class_1702 {
 
     public float getExhaustion() {
         return exhaustion;
+    }
+
+    @Override
+    public FoodHistory spiceOfFabric_getFoodHistory() {
+        return foodHistory;
     }
 }

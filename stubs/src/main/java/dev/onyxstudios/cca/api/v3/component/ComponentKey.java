@@ -1,0 +1,69 @@
+// Stand-in for Cardinal Components' ComponentKey: one component per provider, created on first get; syncs are logged to the player.
+package dev.onyxstudios.cca.api.v3.component;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.function.Function;
+import net.minecraft.class_1297;
+import net.minecraft.class_2487;
+import net.minecraft.class_2960;
+import net.minecraft.class_3222;
+
+public class ComponentKey<C> {
+    private static final List<ComponentKey<?>> KEYS = new ArrayList<>();
+    private final class_2960 id;
+    private final Function<Object, ? extends C> factory;
+    private final Map<Object, C> components = new WeakHashMap<>();
+
+    public ComponentKey(class_2960 id, Function<Object, ? extends C> factory) {
+        this.id = id;
+        this.factory = factory;
+        KEYS.add(this);
+    }
+
+    public class_2960 getId() {
+        return id;
+    }
+
+    public synchronized C get(Object provider) {
+        return components.computeIfAbsent(provider, factory);
+    }
+
+    /** Sends provider's component to its own player. */
+    public void sync(Object provider) {
+        if (provider instanceof class_3222 player) syncWith(player, (ComponentProvider) player);
+    }
+
+    public void syncWith(class_3222 player, ComponentProvider provider) {
+        String of = provider instanceof class_1297 entity ? entity.method_5820() : String.valueOf(provider);
+        player.received.add("component sync " + id + " of " + of);
+    }
+
+    /** Writes provider's saved components under "cardinal_components", as the game saves an entity. */
+    public static void writeAll(Object provider, class_2487 nbt) {
+        class_2487 all = new class_2487();
+        for (ComponentKey<?> key : KEYS) {
+            Object component;
+            synchronized (key) {
+                component = key.components.get(provider);
+            }
+            if (component instanceof Component saved) {
+                class_2487 tag = new class_2487();
+                saved.writeToNbt(tag);
+                all.method_10566(key.id.toString(), tag);
+            }
+        }
+        if (!all.method_10541().isEmpty()) nbt.method_10566("cardinal_components", all);
+    }
+
+    public static void readAll(Object provider, class_2487 nbt) {
+        class_2487 all = nbt.method_10562("cardinal_components");
+        for (ComponentKey<?> key : KEYS) {
+            if (all.method_10545(key.id.toString()) && key.get(provider) instanceof Component saved) {
+                saved.readFromNbt(all.method_10562(key.id.toString()));
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Runes' RuneCraftingRecipe: the recipe the altar screen has matched.
+package net.runes.crafting;
+
+public class RuneCraftingRecipe {
+}

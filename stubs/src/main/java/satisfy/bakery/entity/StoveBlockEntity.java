@@ -1,0 +1,12 @@
+// Stand-in for Bakery's StoveBlockEntity: the stove's 5 slots (slot 0 is the output).
+package satisfy.bakery.entity;
+
+import net.minecraft.class_2338;
+import net.minecraft.class_2624;
+import net.minecraft.class_2680;
+
+public class StoveBlockEntity extends class_2624 {
+    public StoveBlockEntity(class_2338 pos, class_2680 state) {
+        super(pos, state, 5);
+    }
+}
