@@ -38,6 +38,7 @@ public class class_2378<T> implements Iterable<T> {
     public static final class_2378<class_1291> field_11159 = new class_2378<>(class_5321.ofRegistry(new class_2960("mob_effect")));
     public static final class_2378<class_3917<?>> field_17429 = new class_2378<>(class_5321.ofRegistry(new class_2960("menu")));
     public static final class_2378<class_1320> field_23781 = new class_2378<>(class_5321.ofRegistry(new class_2960("attribute")));
+    public static final class_2378<class_2394> field_11141 = new class_2378<>(class_5321.ofRegistry(new class_2960("particle_type")));
 
     static {
         // The game fills its registries at boot: load the holders of the vanilla content the code names.

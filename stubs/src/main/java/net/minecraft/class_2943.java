@@ -2,5 +2,6 @@
 package net.minecraft;
 
 public class class_2943 {
-    public static class_2941 field_13327;
+    public static final class_2941<Integer> field_13327 = new class_2941<>() {
+    };
 }

@@ -1,0 +1,16 @@
+// Stand-in for Video Player's VideoScreen (client): a screen playing the video at a URL.
+package com.github.NGoedix.videoplayer.client.gui;
+
+import net.minecraft.class_437;
+
+public class VideoScreen extends class_437 {
+    private final String url;
+
+    public VideoScreen(String url, int volume, boolean controlBlocked) {
+        this.url = url;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}
