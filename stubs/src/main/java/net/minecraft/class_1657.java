@@ -135,13 +135,16 @@ public abstract class class_1657 extends class_1309 implements ThirstManagerAcce
         return Optional.of(new class_243(pos.method_10263() + 0.5, pos.method_10264() + 0.6, pos.method_10260() + 0.5));
     }
 
-    // Equipment comes from the inventory: main hand is the selected slot, off hand its own slot, head the top armor slot.
+    // Equipment comes from the inventory: main hand is the selected slot, off hand its own slot, armor slots 3 (head) to 0 (feet).
     @Override
     public class_1799 method_6118(class_1304 slot) {
         return switch (slot) {
             case field_6173 -> field_7514.method_7391();
             case field_6171 -> field_7514.field_7544.get(0);
             case field_6169 -> field_7514.armor.get(3);
+            case CHEST -> field_7514.armor.get(2);
+            case LEGS -> field_7514.armor.get(1);
+            case FEET -> field_7514.armor.get(0);
         };
     }
 
@@ -151,6 +154,9 @@ public abstract class class_1657 extends class_1309 implements ThirstManagerAcce
             case field_6173 -> field_7514.field_7547.set(field_7514.field_7545, stack);
             case field_6171 -> field_7514.field_7544.set(0, stack);
             case field_6169 -> field_7514.armor.set(3, stack);
+            case CHEST -> field_7514.armor.set(2, stack);
+            case LEGS -> field_7514.armor.set(1, stack);
+            case FEET -> field_7514.armor.set(0, stack);
         }
     }
 

@@ -65,6 +65,10 @@ public class class_1799 {
         return copy;
     }
 
+    public String kjs$getId() {
+        return method_7909().kjs$getId();
+    }
+
     public class_1799 kjs$withCount(int count) {
         class_1799 copy = method_7972();
         copy.setCount(count);

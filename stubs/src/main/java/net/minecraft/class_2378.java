@@ -121,7 +121,7 @@ public class class_2378<T> implements Iterable<T> {
                 if (root.getProtocol().equals("jar")) {
                     var jar = ((JarURLConnection) root.openConnection()).getJarFile();
                     for (var entry : Collections.list(jar.entries())) {
-                        readTagFile(entry.getName().substring("data/".length()), folder, () -> new InputStreamReader(jar.getInputStream(entry), StandardCharsets.UTF_8));
+                        if (entry.getName().startsWith("data/")) readTagFile(entry.getName().substring("data/".length()), folder, () -> new InputStreamReader(jar.getInputStream(entry), StandardCharsets.UTF_8));
                     }
                 } else {
                     Path base = Paths.get(root.toURI());

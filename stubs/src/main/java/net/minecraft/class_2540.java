@@ -44,6 +44,10 @@ public class class_2540 extends UnpooledHeapByteBuf {
         return array;
     }
 
+    public int[] method_10787() {
+        return readIntArray();
+    }
+
     public long[] method_10801(long[] toArray) {
         int length = readVarInt();
         long[] array = toArray == null || toArray.length != length ? new long[length] : toArray;
@@ -68,6 +72,10 @@ public class class_2540 extends UnpooledHeapByteBuf {
         byte[] bytes = new byte[readVarInt()];
         readBytes(bytes);
         return new String(bytes, StandardCharsets.UTF_8);
+    }
+
+    public String method_19772() {
+        return readString();
     }
 
     public class_2540 method_10812(class_2960 id) {

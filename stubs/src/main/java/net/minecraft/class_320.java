@@ -1,8 +1,14 @@
-// Stand-in for the game's Session (yarn name).
+// Stand-in for the game's Session (yarn name): the logged-in account's UUID.
 package net.minecraft;
 
 import java.util.UUID;
 
 public class class_320 {
-    public UUID method_44717() { return null; }
+    private final UUID uuid;
+
+    public class_320(UUID uuid) {
+        this.uuid = uuid;
+    }
+
+    public UUID method_44717() { return uuid; }
 }

@@ -87,11 +87,14 @@ public class class_3222 extends class_1657 {
     }
 
     public void method_14251(class_3218 world, double x, double y, double z, float yaw, float pitch) {
-        if (world != field_6002) {
-            field_6002.removeEntity(this);
+        class_1937 origin = field_6002;
+        if (world != origin) {
+            origin.removeEntity(this);
             world.method_8649(this);
         }
         field_13987.method_14363(x, y, z, yaw, pitch);
+        if (world != origin && origin instanceof class_3218 from)
+            net.fabricmc.fabric.api.entity.event.v1.ServerEntityWorldChangeEvents.AFTER_PLAYER_CHANGE_WORLD.invoker().afterChangeWorld(this, from, world);
     }
 
     @Override

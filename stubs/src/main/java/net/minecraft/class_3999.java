@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public interface class_3999 {
-    class_3999 field_17828 = null;
+    class_3999 field_17828 = new class_3999() {};
 }

@@ -1,5 +1,6 @@
-// Stand-in for the game's StringVisitable (yarn name).
+// Stand-in for the game's StringVisitable (yarn name): text read as its string.
 package net.minecraft;
 
 public interface class_5348 {
+    String getString();
 }

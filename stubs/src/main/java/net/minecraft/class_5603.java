@@ -1,7 +1,12 @@
-// Stand-in for the game's ModelTransform (yarn name).
+// Stand-in for the game's ModelTransform (yarn name): pivot and rotation.
 package net.minecraft;
 
-public class class_5603 {
-    public static class_5603 method_32090(float p0, float p1, float p2) { return null; }
-    public static class_5603 method_32091(float p0, float p1, float p2, float p3, float p4, float p5) { return null; }
+public record class_5603(float pivotX, float pivotY, float pivotZ, float pitch, float yaw, float roll) {
+    public static class_5603 method_32090(float pivotX, float pivotY, float pivotZ) {
+        return new class_5603(pivotX, pivotY, pivotZ, 0, 0, 0);
+    }
+
+    public static class_5603 method_32091(float pivotX, float pivotY, float pivotZ, float pitch, float yaw, float roll) {
+        return new class_5603(pivotX, pivotY, pivotZ, pitch, yaw, roll);
+    }
 }

@@ -1,7 +1,7 @@
-// Stand-in for the game's EntityRendererFactory (yarn name).
+// Stand-in for the game's EntityRendererFactory (yarn name): only its Context.
 package net.minecraft;
 
 public interface class_5617<T extends class_1297> {
-    public static class class_5618 {
+    class class_5618 {
     }
 }

@@ -1,5 +1,6 @@
-// Stand-in for the game's EntityRenderer (yarn name).
+// Stand-in for the game's EntityRenderer (yarn name): nothing is drawn.
 package net.minecraft;
 
 public abstract class class_897<T extends class_1297> {
+    protected class_897(class_5617.class_5618 ctx) {}
 }

@@ -96,14 +96,14 @@ public class Main {
         ServerLifecycleEvents.SERVER_STARTED.invoker().onServerStarted(server);
 
         GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + playerName).getBytes(StandardCharsets.UTF_8)), playerName);
-        class_3248 login = new class_3248(profile);
+        class_3248 login = MixedObjects.create(class_3248.class, profile);
         ServerLoginConnectionEvents.QUERY_START.invoker().onLoginStart(login, server, (channel, buf) -> {
         }, new net.fabricmc.fabric.api.networking.v1.ServerLoginNetworking.LoginSynchronizer() {
         });
         if (login.disconnectReason != null) throw new IllegalStateException("Login refused: " + login.disconnectReason.getString());
         server.setOperator(profile.getId(), 4);
         class_3218 overworld = server.method_30002();
-        class_3222 player = new class_3222(server, overworld, profile);
+        class_3222 player = MixedObjects.create(class_3222.class, server, overworld, profile);
         var spawn = overworld.method_43126();
         player.method_5814(spawn.method_10263() + 0.5, spawn.method_10264(), spawn.method_10260() + 0.5);
         overworld.method_8649(player);

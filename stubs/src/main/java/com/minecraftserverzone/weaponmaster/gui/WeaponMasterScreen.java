@@ -3,9 +3,14 @@
 package com.minecraftserverzone.weaponmaster.gui;
 
 import com.minecraftserverzone.weaponmaster.config.ModConfigs;
+import net.minecraft.class_2561;
 import net.minecraft.class_437;
 
 public class WeaponMasterScreen extends class_437 {
+    public WeaponMasterScreen() {
+        super(class_2561.method_43470("Weapon Master"));
+    }
+
     protected void changeData(int slot) {
         switch (slot) {
             case 0 -> ModConfigs.SLOT1 = !ModConfigs.SLOT1;

@@ -1,0 +1,17 @@
+package com.selvavia.elysium.registry;
+
+import com.selvavia.elysium.entity.PatreonEntity;
+import com.selvavia.elysium.item.patreon.PetChooserItem;
+import com.selvavia.elysium.util.Const;
+
+import net.minecraft.class_1299;
+import net.minecraft.class_1309;
+import net.minecraft.class_2378;
+
+public class EntityRegistry {
+	/** One pet type per name in PetChooserItem.pets, as elysium:<pet>, which is where the chooser looks it up. */
+	public static void register() {
+		for (String pet : PetChooserItem.pets)
+			class_2378.method_10230(class_2378.field_11145, Const.getId(pet), new class_1299<PatreonEntity>(PatreonEntity::new, class_1309.method_26827()));
+	}
+}
