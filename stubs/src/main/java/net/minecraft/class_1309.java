@@ -208,7 +208,8 @@ public abstract class class_1309 extends class_1297 {
     public void tick() {
         super.tick();
         for (class_1293 effect : new ArrayList<>(effects.values())) {
-            if (effects.get(effect.method_5579()) == effect && !effect.update(this)) method_6016(effect.method_5579());
+            // An effect that replaced its own instance while acting keeps the new one, as in the game.
+            if (effects.get(effect.method_5579()) == effect && !effect.update(this) && effects.get(effect.method_5579()) == effect) method_6016(effect.method_5579());
         }
         if (field_6235 > 0) field_6235--;
     }

@@ -6,6 +6,7 @@ public enum class_1834 implements class_1832 {
     field_8922(59), field_8923(250), field_8929(32), field_8930(1561), field_22033(2031);
 
     private final int durability;
+    private final class_1856 repairIngredient = class_1856.method_8091();
 
     class_1834(int durability) {
         this.durability = durability;
@@ -18,6 +19,6 @@ public enum class_1834 implements class_1832 {
 
     @Override
     public class_1856 method_8023() {
-        return class_1856.method_8091();
+        return repairIngredient;
     }
 }

@@ -12,7 +12,7 @@ public class class_2960 implements Comparable<class_2960> {
     public class_2960(String namespace, String path) {
         this.namespace = namespace.isEmpty() ? "minecraft" : namespace;
         this.path = path;
-        if (!this.namespace.matches("[a-z0-9_.-]+") || !path.matches("[a-z0-9/._-]+")) {
+        if (!this.namespace.matches("[a-z0-9_.-]+") || !path.matches("[a-z0-9/._-]*")) {
             throw new class_151("Non [a-z0-9/._-] character in identifier: " + this);
         }
     }

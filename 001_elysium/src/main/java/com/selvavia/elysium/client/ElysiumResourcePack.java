@@ -23,7 +23,6 @@ import net.minecraft.class_3255;
 import net.minecraft.class_3264;
 import net.minecraft.class_3266;
 
-import org.apache.commons.lang3.StringUtils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -146,9 +145,8 @@ public class ElysiumResourcePack extends class_3255 {
 				.filter(it -> !it.toString().contains(File.separator))
 				.forEach(it -> {
 					var namespace = it.toString();
-					// StringUtils.isAllLowerCase is false for any digit or '_', so "my_mod" goes
-					// to method_14394 instead of the set.
-					if ( StringUtils.isAllLowerCase(namespace) ) {
+					// Lowercase namespaces (digits and '_' included) are kept; others go to method_14394.
+					if ( namespace.equals(namespace.toLowerCase(java.util.Locale.ROOT)) ) {
 						set.add(namespace);
 					} else {
 						method_14394(namespace);

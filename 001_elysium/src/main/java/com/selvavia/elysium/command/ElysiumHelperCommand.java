@@ -281,7 +281,7 @@ public class ElysiumHelperCommand {
         // Returns 1 only when setDietValue reports success. value is already limited to 0..1 by
         // the argument type.
         if ( ElysiumPlayer.setDietValue( player, name, value ) ) {
-            ctx.getSource().method_9226(class_2561.method_30163("Set " + name + " of " + player + " to " + value), false);
+            ctx.getSource().method_9226(class_2561.method_30163("Set " + name + " of " + player.method_5820() + " to " + value), false);
             return 1;
         } else {
             ctx.getSource().method_9226(class_2561.method_30163("Failed to set" + name + " for " + player.method_5820() + "\ndid it exist?"), false);

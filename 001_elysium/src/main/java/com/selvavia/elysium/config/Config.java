@@ -58,9 +58,11 @@ public class Config {
 		ConfigRegistry.reload(hard ? ReloadPolicy.HARD_RELOAD : ReloadPolicy.SOFT_RELOAD);
 	}
 
-	/** A data-pack reload is a hard reload. */
+	/**
+	 * Runs after the data-pack reload's loadFromDisk(true) (Elysium), which already re-read the
+	 * files; the getters read those objects live, so there is nothing left to rebuild here.
+	 */
 	public static void onReload() {
-		loadFromDisk(true);
 	}
 
 	public static DataConfig getData() {

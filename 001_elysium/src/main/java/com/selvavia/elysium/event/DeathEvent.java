@@ -131,8 +131,8 @@ public class DeathEvent {
             &&
             ScoreboardAPI.getScoreValueOrDefault(player, "karma", 0) > 0
         ) {
-            // 20 * 9 = 180, which is nine seconds at 20 ticks per second.
-            player.method_6092(InhibitionEffect.REVIVE.getEffectInstance(20 * 9));
+            // getEffectInstance takes seconds: nine seconds of revive inhibition.
+            player.method_6092(InhibitionEffect.REVIVE.getEffectInstance(9));
         }
     }
 }

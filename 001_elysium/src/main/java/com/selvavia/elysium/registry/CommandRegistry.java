@@ -14,15 +14,14 @@ import net.minecraft.class_7157;
 public class CommandRegistry {
 
 	/**
-	 * The helper tree goes under /elysium with general and magistuarmory: Brigadier merges the
-	 * three "elysium" roots and keeps the requirement of the first, so the level 4 ones come first
-	 * and the helper tree never widens their access.
+	 * The helper tree (level 2) gets its own root: under /elysium, Brigadier would merge it with the
+	 * level 4 general and magistuarmory roots and keep only the first root's requirement.
 	 */
 	public static void register(CommandDispatcher<class_2168> dispatcher, class_7157 registryAccess, class_2170.class_5364 environment) {
 		dispatcher.register(SpawnCommand.command());
 		dispatcher.register(TpxCommand.command());
 		dispatcher.register(GeneralCommand.command());
 		dispatcher.register(InfoCommand.command());
-		dispatcher.register(ElysiumHelperCommand.command("elysium"));
+		dispatcher.register(ElysiumHelperCommand.command("elysiumhelper"));
 	}
 }

@@ -7,11 +7,15 @@ import com.selvavia.elysium.util.Const;
 import net.minecraft.class_1299;
 import net.minecraft.class_1309;
 import net.minecraft.class_2378;
+import net.minecraft.class_5134;
 
 public class EntityRegistry {
-	/** One pet type per name in PetChooserItem.pets, as elysium:<pet>, which is where the chooser looks it up. */
+	/**
+	 * One pet type per name in PetChooserItem.pets, as elysium:<pet>, which is where the chooser looks it up.
+	 * A mob's navigation reads its follow range, so the pets carry one.
+	 */
 	public static void register() {
 		for (String pet : PetChooserItem.pets)
-			class_2378.method_10230(class_2378.field_11145, Const.getId(pet), new class_1299<PatreonEntity>(PatreonEntity::new, class_1309.method_26827()));
+			class_2378.method_10230(class_2378.field_11145, Const.getId(pet), new class_1299<PatreonEntity>(PatreonEntity::new, class_1309.method_26827().method_26867(class_5134.field_23717)));
 	}
 }

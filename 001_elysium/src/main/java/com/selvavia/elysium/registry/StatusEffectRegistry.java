@@ -228,6 +228,7 @@ public class StatusEffectRegistry {
         class_2378.method_10230(class_2378.field_11159, Const.getId("cleanser"), StatusEffectRegistry.MILK_STATUS_EFFECT);
         class_2378.method_10230(class_2378.field_11159, Const.getId("spawn_recall"), StatusEffectRegistry.WORLDSPAWN);
         class_2378.method_10230(class_2378.field_11159, Const.getId("home_return"), StatusEffectRegistry.BEDSPAWN);
+        class_2378.method_10230(class_2378.field_11159, Const.getId("deathloc"), StatusEffectRegistry.DEATHLOC);
         class_2378.method_10230(class_2378.field_11159, Const.getId("postmortem"), StatusEffectRegistry.POSTMORTEM);
         class_2378.method_10230(class_2378.field_11159, Const.getId("clumsy"), StatusEffectRegistry.CLUMSY);
         class_2378.method_10230(class_2378.field_11159, Const.getId("mesmerized"), StatusEffectRegistry.MESMERIZED);

@@ -4,9 +4,6 @@ import com.miskatonicmysteries.api.registry.Rite;
 import com.selvavia.elysium.util.Const;
 
 import net.minecraft.class_1657;
-import net.minecraft.class_1802;
-import net.minecraft.class_1856;
-import net.minecraft.class_1935;
 import net.minecraft.class_2338;
 import net.minecraft.class_238;
 import net.minecraft.class_243;
@@ -15,17 +12,14 @@ import net.minecraft.class_3218;
 
 /**
  * An octagram rite calling on Selune, the moon: her light heals to full health every player within
- * RANGE blocks of the octagram. It asks for an iron ingot, a gold ingot and a diamond.
+ * RANGE blocks of the octagram. It asks for no ingredients.
  */
 public class CallOfSelune extends Rite {
 	public static final class_2960 riteID = Const.getId("call_of_selune");
 	static final double RANGE = 16;
 
 	public CallOfSelune() {
-		super(riteID,
-				class_1856.method_8091(new class_1935[]{class_1802.field_8620}),
-				class_1856.method_8091(new class_1935[]{class_1802.field_8695}),
-				class_1856.method_8091(new class_1935[]{class_1802.field_8477}));
+		super(riteID);
 	}
 
 	@Override

@@ -33,8 +33,9 @@ public class TimeSaverAndLoader extends class_18 {
         class_2487 playerTimesCompound = compound.method_10562("playerTimes");
 
         // Only the compound under each key is read, so the "0", "1", ... key names written by
-        // method_75 do not matter. Entries are appended to the static list, not stored in the
-        // returned instance, so loading twice duplicates them.
+        // method_75 do not matter. Entries go to the static list, not the returned instance; it is
+        // emptied first so that loading again (a new server in the same process) gives no duplicates.
+        playerTimes.clear();
         playerTimesCompound.method_10541().forEach(id -> {
 
             playerTimes.add(

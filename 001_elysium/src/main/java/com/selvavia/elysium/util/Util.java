@@ -22,6 +22,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLConnection;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -225,11 +226,12 @@ public class Util {
 			return !demo && permitted.contains(uuid);
 		}
 
-		String whitelist = "https://files.example/utils/uuid_whitelist.txt";
+		// The address can be set with -Delysium.whitelistUrl (tests point it at a local file).
+		String whitelist = System.getProperty("elysium.whitelistUrl", "https://files.example/utils/uuid_whitelist.txt");
 		try {
 			URL obj = new URL(whitelist);
-			HttpURLConnection connection = (HttpURLConnection) obj.openConnection();
-			connection.setRequestMethod("GET");
+			URLConnection connection = obj.openConnection();
+			if (connection instanceof HttpURLConnection http) http.setRequestMethod("GET");
 			connection.setConnectTimeout(5000);
 			connection.setReadTimeout(5000);
 
@@ -610,11 +612,11 @@ public class Util {
 	}
 
 	public static String getIp() {
-		String whitelist = "https://files.example/utils/server.txt";
+		String whitelist = System.getProperty("elysium.serverUrl", "https://files.example/utils/server.txt");
 		try {
 			URL obj = new URL(whitelist);
-			HttpURLConnection connection = (HttpURLConnection) obj.openConnection();
-			connection.setRequestMethod("GET");
+			URLConnection connection = obj.openConnection();
+			if (connection instanceof HttpURLConnection http) http.setRequestMethod("GET");
 			connection.setConnectTimeout(5000);
 			connection.setReadTimeout(5000);
 

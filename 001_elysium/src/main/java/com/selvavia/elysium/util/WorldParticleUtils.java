@@ -6,13 +6,9 @@ import net.minecraft.class_2338;
 import net.minecraft.class_2388;
 import net.minecraft.class_310;
 import net.minecraft.class_638;
-import net.minecraft.class_746;
 
 @Environment(EnvType.CLIENT)
 public class WorldParticleUtils {
-	/** Particles farther than this from the player are not spawned, so large claims stay cheap. */
-	private static final double RANGE = 48;
-
 	/**
 	 * Spawns one particle per block along the 12 edges of the box that holds the blocks from
 	 * {@code a} to {@code b} (both included). The edges along x carry the 8 corners; the others
@@ -21,23 +17,15 @@ public class WorldParticleUtils {
 	public static void spawnCube(class_310 client, class_638 world, class_2338 a, class_2338 b, class_2388 effect) {
 		double[] min = {Math.min(a.method_10263(), b.method_10263()), Math.min(a.method_10264(), b.method_10264()), Math.min(a.method_10260(), b.method_10260())};
 		double[] max = {Math.max(a.method_10263(), b.method_10263()) + 1, Math.max(a.method_10264(), b.method_10264()) + 1, Math.max(a.method_10260(), b.method_10260()) + 1};
-		class_746 player = client.field_1724;
 		for (int axis = 0; axis < 3; axis++) {
 			int u = (axis + 1) % 3, v = (axis + 2) % 3, skip = axis == 0 ? 0 : 1;
 			for (int corner = 0; corner < 4; corner++) {
 				double[] p = new double[3];
 				p[u] = (corner & 1) == 0 ? min[u] : max[u];
 				p[v] = (corner & 2) == 0 ? min[v] : max[v];
-				for (p[axis] = min[axis] + skip; p[axis] <= max[axis] - skip; p[axis]++) {
-					if (player != null && square(p[0] - player.method_23317()) + square(p[1] - player.method_23318()) + square(p[2] - player.method_23321()) > RANGE * RANGE)
-						continue;
+				for (p[axis] = min[axis] + skip; p[axis] <= max[axis] - skip; p[axis]++)
 					world.method_8406(effect, p[0], p[1], p[2], 0, 0, 0);
-				}
 			}
 		}
-	}
-
-	private static double square(double d) {
-		return d * d;
 	}
 }

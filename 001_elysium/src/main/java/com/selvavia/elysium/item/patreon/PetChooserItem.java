@@ -134,7 +134,7 @@ public class PetChooserItem extends TrinketItem implements TrinketRenderer {
 								// The mapping is removed only after the kill succeeds. If the kill
 								// throws, the mapping stays and only a warning is logged.
 								p.method_5768();  //TODO: add cloud effect idk
-								CompRegistry.ELYSIUM_LEVEL.get( Const.server.method_27728() ).removePet( pet );
+								CompRegistry.ELYSIUM_LEVEL.get( Const.server.method_27728() ).removePet( entity.method_5667() );
 							} catch ( Exception err ) {
 								Elysium.LOGGER.warn( "Error killing entity of " + entity.method_5820() );
 							}

@@ -114,6 +114,7 @@ public class ComposterBlockMixin {
                 Elysium.LOGGER.warn("Error constructor Composter inner class 3");
             }
         }
-        callbackInfoReturnable.setReturnValue(null);
+        // No inventory only when no branch built one.
+        if (!callbackInfoReturnable.isCancelled()) callbackInfoReturnable.setReturnValue(null);
     }
 }

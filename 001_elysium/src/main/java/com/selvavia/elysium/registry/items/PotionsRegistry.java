@@ -57,7 +57,7 @@ public class PotionsRegistry {
 		class_2378.method_10226(class_2378.field_11143, "elysium:arcane_spell_power_potion_lv1", new class_1842( new class_1293((class_1291) StatusEffectRegistry.ARCANE_SPELL_POWER,9600)));
 		class_2378.method_10226(class_2378.field_11143, "elysium:arcane_spell_power_potion_lv2", new class_1842("arcane_spell_power_potion_lv1", new class_1293((class_1291) StatusEffectRegistry.ARCANE_SPELL_POWER,9600,1)));
 		class_2378.method_10226(class_2378.field_11143, "elysium:arcane_spell_power_potion_lv3", new class_1842("arcane_spell_power_potion_lv1", new class_1293((class_1291) StatusEffectRegistry.ARCANE_SPELL_POWER,9600,2)));
-		class_2378.method_10226(class_2378.field_11143, "elysium:arcane_spell2", new class_1842("arcane_spell3", new class_1293((class_1291) StatusEffectRegistry.ARCANE_SPELL_POWER,9600,3)));
+		class_2378.method_10226(class_2378.field_11143, "elysium:arcane_spell2", new class_1842("arcane_spell2", new class_1293((class_1291) StatusEffectRegistry.ARCANE_SPELL_POWER,9600,3)));
 		class_2378.method_10226(class_2378.field_11143, "elysium:holy_spell_power_potion_lv1", new class_1842( new class_1293((class_1291) StatusEffectRegistry.HOLY_SPELL_POWER,9600)));
 		class_2378.method_10226(class_2378.field_11143, "elysium:holy_spell_power_potion_lv2", new class_1842("holy_spell_power_potion_lv1", new class_1293((class_1291) StatusEffectRegistry.HOLY_SPELL_POWER,9600,1)));
 		class_2378.method_10226(class_2378.field_11143, "elysium:holy_spell_power_potion_lv3", new class_1842("holy_spell_power_potion_lv1", new class_1293((class_1291) StatusEffectRegistry.HOLY_SPELL_POWER,9600,2)));

@@ -189,9 +189,9 @@ public abstract class NightShadeEntityMixin extends BossEntity implements IAnima
     public boolean method_5874(class_3218 world, class_1309 target) {
         // Another condition to prevent unfair cases, see above
         if (isPrimaryTarget(target)) {
-            // This applies only to the original's primary target. The 200 seconds are converted to
-            // ticks.
-            target.method_6092(InhibitionEffect.REVIVE.getEffectInstance((int) MathAPI.secondsToTick(200)));
+            // This applies only to the original's primary target, for 200 seconds (getEffectInstance
+            // converts them to ticks).
+            target.method_6092(InhibitionEffect.REVIVE.getEffectInstance(200));
         }
 
         // Every player in range is hit, whether or not it was the target.
