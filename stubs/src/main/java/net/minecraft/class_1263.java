@@ -28,22 +28,6 @@ public interface class_1263 extends class_3829 {
 
     // A plain inventory of the given size.
     static class_1263 ofSize(int size) {
-        class_2371<class_1799> stacks = class_2371.ofSize(size, class_1799.field_8037);
-        return new class_1263() {
-            @Override
-            public int method_5439() {
-                return stacks.size();
-            }
-
-            @Override
-            public class_1799 method_5438(int slot) {
-                return stacks.get(slot);
-            }
-
-            @Override
-            public void method_5447(int slot, class_1799 stack) {
-                stacks.set(slot, stack);
-            }
-        };
+        return new class_1715(size, 1);
     }
 }
