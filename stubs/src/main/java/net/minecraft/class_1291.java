@@ -1,4 +1,4 @@
-// Stand-in for the game's StatusEffect (yarn name): category, colour and attribute modifiers, put on and taken off as the game does.
+// Stand-in for the game's StatusEffect (yarn name): its attribute modifiers, put on and taken off as the game does.
 package net.minecraft;
 
 import java.util.LinkedHashMap;
@@ -6,21 +6,9 @@ import java.util.Map;
 import java.util.UUID;
 
 public class class_1291 {
-    private final class_4081 category;
-    private final int color;
     private final Map<class_1320, class_1322> modifiers = new LinkedHashMap<>();
 
     public class_1291(class_4081 category, int color) {
-        this.category = category;
-        this.color = color;
-    }
-
-    public class_4081 getCategory() {
-        return category;
-    }
-
-    public int getColor() {
-        return color;
     }
 
     public class_1291 method_5566(class_1320 attribute, String uuid, double amount, class_1322.class_1323 operation) {

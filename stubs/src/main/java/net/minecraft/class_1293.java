@@ -5,7 +5,7 @@ public class class_1293 implements Comparable<class_1293> {
     private final class_1291 type;
     private int duration;
     private int amplifier;
-    private boolean ambient, showParticles, showIcon, permanent;
+    private boolean ambient, showParticles, showIcon;
 
     public class_1293(class_1291 type) {
         this(type, 0, 0);
@@ -56,16 +56,7 @@ public class class_1293 implements Comparable<class_1293> {
         return showParticles;
     }
 
-    public boolean shouldShowIcon() {
-        return showIcon;
-    }
-
     public void method_5580(boolean permanent) {
-        this.permanent = permanent;
-    }
-
-    public boolean isPermanent() {
-        return permanent;
     }
 
     // Takes the stronger amplifier, or the longer duration at the same amplifier, as the game does when an effect is given again.

@@ -313,10 +313,6 @@ public abstract class class_1297 implements class_5568, class_1275, class_2165, 
         method_5848();
     }
 
-    public List<class_1297> getPassengerList() {
-        return passengers;
-    }
-
     public class_1297 method_42167() {
         return passengers.isEmpty() ? null : passengers.get(0);
     }

@@ -25,10 +25,6 @@ public class class_1299<T extends class_1297> {
         return defaultAttributes;
     }
 
-    public void setDefaultAttributes(class_5132.class_5133 attributes) {
-        this.defaultAttributes = attributes.build();
-    }
-
     public T method_5883(class_1937 world) {
         return factory == null ? null : factory.apply(this, world);
     }

@@ -32,10 +32,6 @@ public abstract class class_1309 extends class_1297 {
     }
 
     // Attributes
-    public class_5131 getAttributes() {
-        return attributes;
-    }
-
     public class_1324 method_5996(class_1320 attribute) {
         return attributes.getCustomInstance(attribute);
     }

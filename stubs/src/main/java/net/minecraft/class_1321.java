@@ -10,20 +10,8 @@ public abstract class class_1321 extends class_1429 implements class_6025 {
         super(type, world);
     }
 
-    public UUID getOwnerUuid() {
-        return ownerUuid;
-    }
-
-    public void setOwnerUuid(UUID ownerUuid) {
-        this.ownerUuid = ownerUuid;
-    }
-
     public void method_6170(class_1657 player) {
         ownerUuid = player.method_5667();
-    }
-
-    public boolean isTamed() {
-        return ownerUuid != null;
     }
 
     public class_1309 method_6177() {

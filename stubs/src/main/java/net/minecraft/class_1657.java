@@ -62,7 +62,6 @@ public abstract class class_1657 extends class_1309 implements ThirstManagerAcce
     }
 
     public void method_7322(float exhaustion) {
-        if (!abilities.invulnerable) hungerManager.addExhaustion(exhaustion);
     }
 
     public boolean method_7332(boolean ignoreHunger) {
@@ -89,10 +88,6 @@ public abstract class class_1657 extends class_1309 implements ThirstManagerAcce
         float speed = field_7514.method_7370(state);
         if (class_1292.method_5576(this)) speed *= 1.0f + (class_1292.method_5575(this) + 1) * 0.2f;
         return speed;
-    }
-
-    public class_3442 getStatHandler() {
-        return stats;
     }
 
     public void method_7259(class_3445<?> stat) {

@@ -1,4 +1,4 @@
-// Stand-in for the game's HungerManager (yarn name): food level, saturation and exhaustion.
+// Stand-in for the game's HungerManager (yarn name): the food level.
 package net.minecraft;
 
 import de.siphalor.spiceoffabric.foodhistory.FoodHistory;
@@ -8,12 +8,9 @@ public class class_1702 implements IHungerManager {
     // Added by Spice of Fabric to every hunger manager.
     private final FoodHistory foodHistory = new FoodHistory();
     private int foodLevel = 20;
-    private float saturation = 5.0f;
-    private float exhaustion;
 
     public void method_7585(int food, float saturationModifier) {
         foodLevel = Math.min(food + foodLevel, 20);
-        saturation = Math.min(saturation + food * saturationModifier * 2.0f, foodLevel);
     }
 
     public int getFoodLevel() {
@@ -24,24 +21,8 @@ public class class_1702 implements IHungerManager {
         this.foodLevel = foodLevel;
     }
 
-    public float getSaturationLevel() {
-        return saturation;
-    }
-
-    public void setSaturationLevel(float saturation) {
-        this.saturation = saturation;
-    }
-
     public boolean isNotFull() {
         return foodLevel < 20;
-    }
-
-    public void addExhaustion(float amount) {
-        exhaustion = Math.min(exhaustion + amount, 40.0f);
-    }
-
-    public float getExhaustion() {
-        return exhaustion;
     }
 
     @Override

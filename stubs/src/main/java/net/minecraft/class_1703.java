@@ -36,16 +36,8 @@ public abstract class class_1703 {
         return cursorStack;
     }
 
-    public void setCursorStack(class_1799 stack) {
-        cursorStack = stack;
-    }
-
     public int method_37421() {
         return revision;
-    }
-
-    public int nextRevision() {
-        return ++revision;
     }
 
     public class_1799 method_7601(class_1657 player, int index) {

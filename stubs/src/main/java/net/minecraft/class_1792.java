@@ -12,7 +12,6 @@ public class class_1792 implements class_1935 {
     private final int maxCount;
     private final int maxDamage;
     private final class_1761 group;
-    private final class_1814 rarity;
     private final class_1792 recipeRemainder;
     private final class_4174 food;
 
@@ -20,7 +19,6 @@ public class class_1792 implements class_1935 {
         this.maxCount = settings.maxCount;
         this.maxDamage = settings.maxDamage;
         this.group = settings.group;
-        this.rarity = settings.rarity;
         this.recipeRemainder = settings.recipeRemainder;
         this.food = settings.food;
     }
@@ -53,14 +51,6 @@ public class class_1792 implements class_1935 {
 
     public int method_7841() {
         return maxDamage;
-    }
-
-    public class_1761 getGroup() {
-        return group;
-    }
-
-    public class_1814 getRarity() {
-        return rarity;
     }
 
     public class_1792 getRecipeRemainder() {
@@ -146,7 +136,6 @@ public class class_1792 implements class_1935 {
         int maxCount = 64;
         int maxDamage;
         class_1761 group;
-        class_1814 rarity = class_1814.COMMON;
         class_1792 recipeRemainder;
         class_4174 food;
 
@@ -172,7 +161,6 @@ public class class_1792 implements class_1935 {
         }
 
         public class_1793 method_7894(class_1814 rarity) {
-            this.rarity = rarity;
             return this;
         }
 

@@ -11,7 +11,6 @@ public class class_1799 {
     private final class_1792 item;
     private int count;
     public class_2487 field_8040;
-    private class_1297 holder;
 
     public class_1799(class_1935 item) {
         this(item, 1);
@@ -121,12 +120,9 @@ public class class_1799 {
         return method_7909().getMaxUseTime(this);
     }
 
+    // No stack here is held by an entity such as an item frame.
     public class_1297 method_27319() {
-        return holder;
-    }
-
-    public void setHolder(class_1297 holder) {
-        this.holder = holder;
+        return null;
     }
 
     public float getMiningSpeed(class_2680 state) {

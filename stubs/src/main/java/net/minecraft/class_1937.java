@@ -21,8 +21,7 @@ public abstract class class_1937 implements class_1936 {
     private final List<class_6760<class_3611>> fluidTicks = new ArrayList<>();
     public final List<String> events = new ArrayList<>();
     private long time;
-    private class_2338 spawnPos = new class_2338(0, 64, 0);
-    private int skyLight = 15;
+    private final class_2338 spawnPos = new class_2338(0, 64, 0);
 
     protected class_1937(class_5321<class_1937> key, class_2874 dimension, boolean isClient) {
         this.key = key;
@@ -71,17 +70,9 @@ public abstract class class_1937 implements class_1936 {
         return spawnPos;
     }
 
-    public void setSpawnPos(class_2338 pos) {
-        spawnPos = pos;
-    }
-
-    public void setSkyLight(int light) {
-        skyLight = light;
-    }
-
     @Override
     public int method_22346(class_2338 pos, int ambientDarkness) {
-        return method_8311(pos) ? skyLight - ambientDarkness : 0;
+        return method_8311(pos) ? 15 - ambientDarkness : 0;
     }
 
     @Override

@@ -61,10 +61,6 @@ public class class_2168 implements class_2172 {
         output.method_43496(message);
     }
 
-    public void sendError(class_2561 message) {
-        output.method_43496(message);
-    }
-
     @Override
     public Collection<String> method_9262() {
         return server.method_3760().method_14571().stream().map(class_3222::method_5820).toList();

@@ -6,8 +6,6 @@ import com.google.gson.JsonParser;
 
 public interface class_2561 extends class_5348, com.mojang.brigadier.Message {
 
-    class_2583 getStyle();
-
     static class_2561 method_30163(String string) {
         return method_43470(string);
     }

@@ -19,10 +19,6 @@ public abstract class class_2586 {
         this.world = world;
     }
 
-    public class_2338 getPos() {
-        return pos;
-    }
-
     public class_2680 getCachedState() {
         return cachedState;
     }
@@ -30,13 +26,7 @@ public abstract class class_2586 {
     protected void method_11007(class_2487 nbt) {
     }
 
-    public void readNbt(class_2487 nbt) {
-    }
-
     public class_2487 method_16887() {
         return new class_2487();
-    }
-
-    public void markDirty() {
     }
 }

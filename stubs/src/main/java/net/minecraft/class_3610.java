@@ -11,10 +11,6 @@ public class class_3610 {
         this.level = level;
     }
 
-    public class_3611 getFluid() {
-        return fluid;
-    }
-
     public int method_15761() {
         return level;
     }

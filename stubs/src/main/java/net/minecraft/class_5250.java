@@ -14,11 +14,6 @@ public class class_5250 implements class_2561 {
         return string.toString();
     }
 
-    @Override
-    public class_2583 getStyle() {
-        return style;
-    }
-
     public class_5250 method_27693(String text) {
         string.append(text);
         return this;

@@ -26,7 +26,7 @@ public class CommandDispatcher<S> {
         StringReader reader = new StringReader(input);
         Map<String, Object> arguments = new HashMap<>();
         Command<S> command = walk(root, reader, source, arguments);
-        return command.run(new CommandContext<>(source, input, arguments));
+        return command.run(new CommandContext<>(source, arguments));
     }
 
     /** Parses the rest of the input below node and returns the command of the node it ends on. */

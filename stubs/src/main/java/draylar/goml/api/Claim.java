@@ -1,4 +1,4 @@
-// Stand-in for Get Off My Lawn's Claim: owners, trusted players, origin, box, anchor type, icon and world.
+// Stand-in for Get Off My Lawn's Claim: owners, trusted players, origin, box, anchor type and world.
 package draylar.goml.api;
 
 import draylar.goml.block.ClaimAnchorBlock;
@@ -16,7 +16,6 @@ public class Claim {
     private final class_2338 origin;
     private ClaimBox claimBox;
     private ClaimAnchorBlock type;
-    private class_1799 icon = class_1799.field_8037;
     private class_2960 world;
 
     public Claim(Set<UUID> owners, Set<UUID> trusted, class_2338 origin) {
@@ -61,10 +60,6 @@ public class Claim {
         return type;
     }
 
-    public class_1799 getIcon() {
-        return icon;
-    }
-
     public class_2960 getWorld() {
         return world;
     }
@@ -78,7 +73,6 @@ public class Claim {
     }
 
     public void internal_setIcon(class_1799 icon) {
-        this.icon = icon;
     }
 
     public void internal_setWorld(class_2960 world) {

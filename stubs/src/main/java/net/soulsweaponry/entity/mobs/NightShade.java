@@ -14,8 +14,4 @@ public class NightShade extends BossEntity {
     public boolean isCopy() {
         return isCopy;
     }
-
-    public void setCopy(boolean copy) {
-        this.isCopy = copy;
-    }
 }

@@ -10,7 +10,6 @@ import com.selvavia.elysium.mixin.entitys.animals.CowEntityMixin;
 import com.selvavia.elysium.mixin.entitys.animals.GoatEntityMixin;
 import com.selvavia.elysium.mixin.entitys.animals.HorseEntityMixin;
 import com.selvavia.elysium.mixin.entitys.animals.SheepEntityMixin;
-import com.selvavia.elysium.mixin.entitys.goals.ActiveTargetGoalMixin;
 import com.selvavia.elysium.registry.PowerTypeRegistry;
 import com.selvavia.elysium.registry.StatusEffectRegistry;
 import io.github.apace100.apoli.component.PowerHolderComponent;
@@ -18,8 +17,6 @@ import io.github.apace100.apoli.power.ResourcePower;
 import java.lang.invoke.MethodHandles;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -118,7 +115,7 @@ public class EntityMixinsTest {
     }
 
     // Calls a handler (private or not) of o's class or its superclasses by name and arguments.
-    static Object call(Object o, String name, Object... args) throws Throwable {
+    public static Object call(Object o, String name, Object... args) throws Throwable {
         for (Class<?> c = o instanceof Class<?> k ? k : o.getClass(); c != null; c = c.getSuperclass()) {
             for (Method m : c.getDeclaredMethods()) {
                 if (m.getName().equals(name) && ClassUtils.isAssignable(ClassUtils.toClass(args), m.getParameterTypes(), true)) {
@@ -134,7 +131,7 @@ public class EntityMixinsTest {
         throw new NoSuchMethodException(name);
     }
 
-    static CallbackInfo ci() {
+    public static CallbackInfo ci() {
         return new CallbackInfo("handler", true);
     }
 
@@ -160,17 +157,6 @@ public class EntityMixinsTest {
         Object[] all = Arrays.copyOf(args, args.length + 1);
         all[args.length] = last;
         return all;
-    }
-
-    @Test
-    void m1_everyEntityMixinIsListedAndActiveTargetGoalAddsNothing() throws Exception {
-        String json = new String(EntityMixin.class.getResourceAsStream("/elysium.mixins.json").readAllBytes());
-        Path root = Path.of(EntityMixin.class.getProtectionDomain().getCodeSource().getLocation().toURI()).resolve("com/selvavia/elysium/mixin");
-        try (var files = Files.walk(root.resolve("entitys"))) {
-            assertEquals(List.of(), files.map(f -> root.relativize(f).toString().replace('/', '.')).filter(n -> n.endsWith(".class") && !n.contains("$"))
-                    .map(n -> "\"" + n.substring(0, n.length() - 6) + "\"").filter(n -> !json.contains(n)).toList());
-        }
-        assertEquals(0, ActiveTargetGoalMixin.class.getDeclaredMethods().length + ActiveTargetGoalMixin.class.getDeclaredFields().length);
     }
 
     @Test

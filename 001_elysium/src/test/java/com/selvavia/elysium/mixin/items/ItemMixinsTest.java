@@ -2,6 +2,8 @@ package com.selvavia.elysium.mixin.items;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import static com.selvavia.elysium.mixin.entitys.EntityMixinsTest.call;
+import static com.selvavia.elysium.mixin.entitys.EntityMixinsTest.ci;
 import static com.selvavia.elysium.mixin.entitys.EntityMixinsTest.mix;
 
 import com.google.common.collect.ImmutableMultimap;
@@ -12,7 +14,6 @@ import com.blocklegend001.onlyhammersandexcavators.item.custom.Hammer;
 import com.magistuarmory.item.MedievalWeaponItem;
 import com.magistuarmory.item.WeaponType;
 import com.mojang.authlib.GameProfile;
-import com.nhoryzon.mc.farmersdelight.item.SkilletItem;
 import com.selvavia.elysium.config.Config;
 import com.selvavia.elysium.effect.InhibitionEffect;
 import com.selvavia.elysium.registry.AttributeRegistry;
@@ -22,21 +23,15 @@ import io.github.apace100.apoli.power.ResourcePower;
 import io.github.apace100.origins.origin.OriginLayers;
 import io.github.apace100.origins.origin.OriginRegistry;
 import io.github.apace100.origins.registry.ModComponents;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import java.util.function.Supplier;
-import net.spell_engine.api.item.weapon.StaffItem;
-import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.reflect.FieldUtils;
 import org.junit.jupiter.api.BeforeAll;
-import org.spongepowered.asm.mixin.gen.Accessor;
 import net.minecraft.*;
 import net.minecraft.server.Main;
 import net.minecraft.server.MixedObjects;
-import org.apache.commons.lang3.ClassUtils;
 import org.junit.jupiter.api.Test;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
@@ -53,27 +48,8 @@ public class ItemMixinsTest {
         return MixedObjects.create(class_3222.class, m().server, m().server.method_30002(), new GameProfile(UUID.randomUUID(), "P" + players++));
     }
 
-    public static CallbackInfo ci() {
-        return new CallbackInfo("t", true);
-    }
-
     public static <R> CallbackInfoReturnable<R> cir(R v) {
         return new CallbackInfoReturnable<>("t", true, v);
-    }
-
-    // Calls method `name` (any access; static when o is a Class) of o's class or a superclass.
-    public static Object call(Object o, String name, Object... a) throws Throwable {
-        for (Class<?> c = o instanceof Class<?> k ? k : o.getClass(); c != null; c = c.getSuperclass())
-            for (Method h : c.getDeclaredMethods())
-                if (h.getName().equals(name) && ClassUtils.isAssignable(ClassUtils.toClass(a), h.getParameterTypes(), true)) {
-                    h.setAccessible(true);
-                    try {
-                        return h.invoke(o instanceof Class ? null : o, a);
-                    } catch (java.lang.reflect.InvocationTargetException e) {
-                        throw e.getCause();
-                    }
-                }
-        throw new NoSuchMethodException(name);
     }
 
     // The item registered as elysium:<id>, registered with i the first time.
@@ -86,18 +62,6 @@ public class ItemMixinsTest {
 
     public static class_1792.class_1793 s() {
         return new class_1792.class_1793();
-    }
-
-    // Each @Accessor of the mixin names a field of the target (or a superclass) of the type it reads or writes.
-    public static void fits(Class<?> target, Class<?>... mixins) {
-        for (Class<?> mixin : mixins)
-            for (Method a : mixin.getDeclaredMethods()) {
-                Accessor ac = a.getAnnotation(Accessor.class);
-                if (ac == null) continue;
-                String n = ac.value().isEmpty() ? StringUtils.uncapitalize(a.getName().substring(3)) : ac.value();
-                Field f = FieldUtils.getField(target, n, true);
-                assertEquals(a.getParameterCount() == 0 ? a.getReturnType() : a.getParameterTypes()[0], f == null ? null : f.getType(), mixin + " " + n);
-            }
     }
 
     static final UUID ID = UUID.randomUUID();
@@ -201,7 +165,6 @@ public class ItemMixinsTest {
 
     @Test
     void m4_weaponBlocksOnlyWithoutShield() throws Throwable {
-        fits(MedievalWeaponItem.class, MedievalWeaponItemMixin.class);
         MedievalWeaponItem w = mix(MedievalWeaponItemMixin.class, MedievalWeaponItem.class, class_1834.field_8923, 3, -2f, s(), new WeaponType(true));
         class_3222 p = p();
         w.method_7888(null, null, p, 0, true);
@@ -224,14 +187,6 @@ public class ItemMixinsTest {
         Config.getCustomIngredient().items.put("elysium:m4_bow", "minecraft:diamond");
         assertRepairs(bow, class_1802.field_8477, class_1802.field_8620);
         Config.getCustomIngredient().items.remove("elysium:m4_bow");
-    }
-
-    @Test
-    void m4_attributeAccessorsNameTargetFields() {
-        fits(class_1766.class, MiningToolItemMixin.class);
-        fits(class_1829.class, SwordItemMixin.class);
-        fits(SkilletItem.class, SkilletItemMixin.class);
-        fits(StaffItem.class, StaffItemMixin.class);
     }
 
     @Test

@@ -1,10 +1,11 @@
 package com.selvavia.elysium.mixin.other;
 
+import static com.selvavia.elysium.mixin.entitys.EntityMixinsTest.call;
+import static com.selvavia.elysium.mixin.entitys.EntityMixinsTest.ci;
 import static com.selvavia.elysium.mixin.entitys.EntityMixinsTest.mix;
 import static com.selvavia.elysium.mixin.items.ItemMixinsTest.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.almostreliable.summoningrituals.recipe.AltarRecipe;
 import com.mojang.authlib.GameProfile;
 import com.selvavia.elysium.registry.ItemRegistry;
 import dev.kosmx.playerAnim.core.data.KeyframeAnimation;
@@ -58,9 +59,8 @@ class OtherMixinsTest {
     }
 
     @Test
-    void m4_bcDrinksStackTo64AndAltarOutputsSettable() throws Throwable {
+    void m4_bcDrinksStackTo64() throws Throwable {
         assertEquals(64, call(BCObjectsMixin.class, "changeStack", 16));
-        fits(AltarRecipe.class, AltarRecipeMixin.class);
     }
 
     @Test

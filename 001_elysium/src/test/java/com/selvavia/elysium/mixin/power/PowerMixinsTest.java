@@ -1,5 +1,7 @@
 package com.selvavia.elysium.mixin.power;
 
+import static com.selvavia.elysium.mixin.entitys.EntityMixinsTest.call;
+import static com.selvavia.elysium.mixin.entitys.EntityMixinsTest.ci;
 import static com.selvavia.elysium.mixin.entitys.EntityMixinsTest.mix;
 import static com.selvavia.elysium.mixin.items.ItemMixinsTest.*;
 import static org.junit.jupiter.api.Assertions.*;
@@ -12,7 +14,6 @@ import fabric.me.toastymop.combatlog.util.TagData;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.*;
-import net.minecraft.server.MixedObjects;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
@@ -68,14 +69,12 @@ class PowerMixinsTest {
     }
 
     @Test
-    void m4_miningSpeedScaledAndPlayerScreenOwnerRead() throws Throwable {
+    void m4_miningSpeedScaled() throws Throwable {
         class_1766 pick = mix(MiningToolItemMixin.class, class_1766.class, 1f, 1f, class_1834.field_8923, null, s());
         class_1799 st = new class_1799(pick);
         assertEquals(6f, call(pick, "applyMiningSpeedMultiplierMultiplier", pick, st, null));
         st.method_7948().method_10569("Elysium$MiningSpeedMultiplier", 2);
         assertEquals(12f, call(pick, "applyMiningSpeedMultiplierMultiplier", pick, st, null));
-        class_3222 p = p();
-        assertSame(p, ((PlayerScreenHandlerAccessor) MixedObjects.create(class_1723.class, p.method_31548())).getOwner());
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.selvavia.elysium.mixin.rank;
 
+import static com.selvavia.elysium.mixin.entitys.EntityMixinsTest.call;
+import static com.selvavia.elysium.mixin.entitys.EntityMixinsTest.ci;
 import static com.selvavia.elysium.mixin.entitys.EntityMixinsTest.mix;
 import static com.selvavia.elysium.mixin.items.ItemMixinsTest.*;
 import static org.junit.jupiter.api.Assertions.*;

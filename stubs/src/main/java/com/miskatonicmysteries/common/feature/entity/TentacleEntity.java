@@ -21,10 +21,6 @@ public abstract class TentacleEntity extends class_1314 implements Affiliated, I
         this.maxAge = maxAge;
     }
 
-    public int getMaxAge() {
-        return maxAge;
-    }
-
     public float getSize() {
         return size;
     }

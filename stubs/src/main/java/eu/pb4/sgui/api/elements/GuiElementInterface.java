@@ -1,4 +1,4 @@
-// Stand-in for sgui's GuiElementInterface: a GUI slot's stack and its click callback.
+// Stand-in for sgui's GuiElementInterface: a GUI slot's stack; the click callback a slot is set with.
 package eu.pb4.sgui.api.elements;
 
 import eu.pb4.sgui.api.ClickType;
@@ -9,8 +9,6 @@ public interface GuiElementInterface {
     ClickCallback EMPTY_CALLBACK = (index, type, action) -> {};
 
     class_1799 getItemStack();
-
-    ClickCallback getGuiCallback();
 
     interface ClickCallback {
         void click(int index, ClickType type, class_1713 action);

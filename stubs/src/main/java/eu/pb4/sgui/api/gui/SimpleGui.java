@@ -1,11 +1,9 @@
-// Stand-in for sgui's SimpleGui: a chest-like server GUI for one player keeping its slots, title and flags; opening it is
-// logged to the player ("screen opened: <title>"), and click() runs a slot's callback as a player's click would.
+// Stand-in for sgui's SimpleGui: a chest-like server GUI for one player keeping its slots and title; opening it is logged to the
+// player ("screen opened: <title>").
 package eu.pb4.sgui.api.gui;
 
-import eu.pb4.sgui.api.ClickType;
 import eu.pb4.sgui.api.elements.GuiElement;
 import eu.pb4.sgui.api.elements.GuiElementInterface;
-import net.minecraft.class_1713;
 import net.minecraft.class_1799;
 import net.minecraft.class_2561;
 import net.minecraft.class_3222;
@@ -15,9 +13,6 @@ public class SimpleGui {
     private final class_3222 player;
     private final GuiElementInterface[] slots;
     private class_2561 title = class_2561.method_43470("");
-    private boolean lockPlayerInventory;
-    private boolean autoUpdate = true;
-    private boolean open;
 
     public SimpleGui(class_3917<?> type, class_3222 player, boolean manipulatePlayerSlots) {
         this.player = player;
@@ -36,48 +31,18 @@ public class SimpleGui {
         return slots[index];
     }
 
-    public class_2561 getTitle() {
-        return title;
-    }
-
     public void setTitle(class_2561 title) {
         this.title = title;
     }
 
-    public boolean getLockPlayerInventory() {
-        return lockPlayerInventory;
-    }
-
     public void setLockPlayerInventory(boolean lock) {
-        this.lockPlayerInventory = lock;
-    }
-
-    public boolean isAutoUpdate() {
-        return autoUpdate;
     }
 
     public void setAutoUpdate(boolean autoUpdate) {
-        this.autoUpdate = autoUpdate;
     }
 
     public boolean open() {
-        open = true;
         player.received.add("screen opened: " + title.getString());
-        return true;
-    }
-
-    public boolean isOpen() {
-        return open;
-    }
-
-    public void close() {
-        open = false;
-    }
-
-    /** A player's click on slot index while open; false if closed or the slot is empty. */
-    public boolean click(int index, ClickType type, class_1713 action) {
-        if (!open || slots[index] == null) return false;
-        slots[index].getGuiCallback().click(index, type, action);
         return true;
     }
 }
