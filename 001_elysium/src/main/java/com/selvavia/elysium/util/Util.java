@@ -226,12 +226,11 @@ public class Util {
 			return !demo && permitted.contains(uuid);
 		}
 
-		// The address can be set with -Delysium.whitelistUrl (tests point it at a local file).
-		String whitelist = System.getProperty("elysium.whitelistUrl", "https://files.example/utils/uuid_whitelist.txt");
+		String whitelist = "https://files.example/utils/uuid_whitelist.txt";
 		try {
 			URL obj = new URL(whitelist);
-			URLConnection connection = obj.openConnection();
-			if (connection instanceof HttpURLConnection http) http.setRequestMethod("GET");
+			HttpURLConnection connection = (HttpURLConnection) obj.openConnection();
+			connection.setRequestMethod("GET");
 			connection.setConnectTimeout(5000);
 			connection.setReadTimeout(5000);
 

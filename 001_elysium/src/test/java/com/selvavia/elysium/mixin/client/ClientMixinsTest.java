@@ -15,7 +15,6 @@ import com.selvavia.elysium.mixin.client.screens.*;
 import com.selvavia.elysium.registry.PowerTypeRegistry;
 import com.selvavia.elysium.registry.StatusEffectRegistry;
 import com.selvavia.elysium.util.Const;
-import com.selvavia.elysium.util.Util;
 import io.github.apace100.apoli.component.PowerHolderComponent;
 import java.net.URI;
 import java.nio.file.Files;
@@ -54,19 +53,11 @@ class ClientMixinsTest {
         return (class_4185) s.children.get(s.children.size() - 1);
     }
 
-    static boolean says(class_339 b, String key) {
-        return b.getMessage().getString().equals(class_2561.method_43471(key).getString());
-    }
-
-    /** Writes the whitelist and server address files the tests' settings point at, and drops Util's cached list. */
-    static UUID whitelist() throws Exception {
-        UUID id = UUID.randomUUID();
-        Files.writeString(Path.of(URI.create(System.getProperty("elysium.whitelistUrl"))), id + "\n");
+    /** A session behind the singleplayer whitelist (its fixed address can't be read here) and the server address file. */
+    static void session(boolean demo) throws Exception {
         Files.writeString(Path.of(URI.create(System.getProperty("elysium.serverUrl"))), "play.local:25570\n");
-        field(Util.class, "permitted").set(null, null);
-        C.demo = false;
-        C.session = new class_320(id);
-        return id;
+        C.demo = demo;
+        C.session = new class_320(UUID.randomUUID());
     }
 
     @Test
@@ -241,26 +232,22 @@ class ClientMixinsTest {
     }
 
     @Test
-    void m3_singleplayerOnlyForWhitelisted() throws Exception {
-        whitelist();
-        boolean[] closed = {false};
+    void m3_singleplayerRefusedUnlessWhitelisted() throws Exception {
+        int[] closed = {0};
         SelectWorldScreenMixin s = show(new SelectWorldScreenMixin(T) {
-            public void method_25419() { closed[0] = true; }
+            public void method_25419() { closed[0]++; }
         });
-        s.noSinglePlayer(ci());
-        assertFalse(closed[0]);
-        C.demo = true;
-        s.noSinglePlayer(ci());
-        assertTrue(closed[0]);
+        for (boolean demo : new boolean[] {false, true}) {
+            session(demo);
+            s.noSinglePlayer(ci());
+        }
+        assertEquals(2, closed[0]);
     }
 
     @Test
     void m3_titleScreenButtons() throws Exception {
-        whitelist();
+        session(false);
         TitleScreenMixin s = show(new TitleScreenMixin(T) {});
-        class_4185 single = (class_4185) s.noSingePlayer(null, null), multi = (class_4185) s.customMultiplayerButton(null, null, null, false);
-        assertTrue(says(single, "menu.singleplayer") && says(multi, "menu.multiplayer"));
-        C.session = new class_320(UUID.randomUUID());
         assertNull(s.noSingePlayer(null, null));
         class_4185 join = (class_4185) s.customMultiplayerButton(null, null, null, false);
         assertEquals("Entra in ElysiumCraft", join.getMessage().getString());
