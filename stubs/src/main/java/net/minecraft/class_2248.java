@@ -1,4 +1,4 @@
-// Stand-in for the game's Block (yarn name): its state manager and default state.
+// Stand-in for the game's Block (yarn name): its state manager, default state, placement state and onPlaced.
 package net.minecraft;
 
 import java.util.List;
@@ -32,6 +32,9 @@ public class class_2248 extends class_4970 implements class_1935 {
 
     public class_2680 method_9605(class_1750 context) {
         return method_9564();
+    }
+
+    public void method_9567(class_1937 world, class_2338 pos, class_2680 state, class_1309 placer, class_1799 stack) {
     }
 
     public void method_9568(class_1799 stack, class_1922 world, List<class_2561> tooltip, class_1836 options) {

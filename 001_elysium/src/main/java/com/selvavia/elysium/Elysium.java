@@ -139,7 +139,7 @@ public class Elysium implements ModInitializer {
      * Keyed by the player object. The value is the world time read at join; the disconnect handler
      * subtracts it from the same reading.
      */
-    public static HashMap<class_3222, Long> onlinePlayers = new HashMap<>();
+    public static HashMap<UUID, Long> onlinePlayers = new HashMap<>();
 
     private static void onServerReloadEnd(MinecraftServer server, class_6860 manager, boolean success) {
         if (!success) return;
@@ -435,8 +435,9 @@ public class Elysium implements ModInitializer {
             buf.writeInt(joinServer.method_3845().method_1180(handler.field_14140.method_5820(), joinServer.method_3845().method_1165("xp-daily")).method_1126());
             ServerPlayNetworking.send(handler.field_14140, Const.XP_ID, buf);
             // The join time is recorded before the video check, so every joining player has an
-            // entry for the disconnect handler.
-            onlinePlayers.put(handler.field_14140, joinServer.method_30002().method_8510());
+            // entry for the disconnect handler. It is kept under the UUID: a respawn gives the
+            // player a new object.
+            onlinePlayers.put(handler.field_14140.method_5667(), joinServer.method_30002().method_8510());
             // Players who have not watched the intro video yet are moved to its spot and sent the video packet
             if (!handler.field_14140.method_5752().contains("video")) {
                 handler.field_14140.field_13987.method_14363(-506.5d, 112.0d, -4943.0d, 136.2f, -21.9f);
@@ -456,9 +457,9 @@ public class Elysium implements ModInitializer {
             // Stored time is in seconds: ticks online divided by 20. Example: a join at 1000 and a
             // leave at 73000 give 72000 / 20 = 3600. The map entry is removed only after this
             // read.
-            TimeSaverAndLoader.playerTimes.add(new PlayerTime(serverPlayNetworkHandler.field_14140.method_5667(), (server.method_30002().method_8510() - onlinePlayers.get(serverPlayNetworkHandler.field_14140)) / 20L, LocalDate.now().getDayOfMonth()));
+            TimeSaverAndLoader.playerTimes.add(new PlayerTime(serverPlayNetworkHandler.field_14140.method_5667(), (server.method_30002().method_8510() - onlinePlayers.get(serverPlayNetworkHandler.field_14140.method_5667())) / 20L, LocalDate.now().getDayOfMonth()));
             timeSaverAndLoader.method_80();
-            onlinePlayers.remove(serverPlayNetworkHandler.field_14140);
+            onlinePlayers.remove(serverPlayNetworkHandler.field_14140.method_5667());
         });
         ServerPlayerEvents.AFTER_RESPAWN.register((oldPlayer, newPlayer, alive) -> ElysiumLogger.respawn().appendEntity(oldPlayer).appendString("respawned").appendEntityPos(oldPlayer).print());
         ElysiumShearsItem.registerShearVeinMine();

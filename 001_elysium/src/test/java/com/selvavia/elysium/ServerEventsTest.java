@@ -331,10 +331,12 @@ class ServerEventsTest {
         class_3222 p = player(null);
         ServerPlayConnectionEvents.JOIN.invoker().onPlayReady(p.field_13987, null, m.server);
         w.setTime(w.method_8510() + 2000);
-        ServerPlayConnectionEvents.DISCONNECT.invoker().onPlayDisconnect(p.field_13987, m.server);
+        class_3222 respawned = new class_3222(m.server, w, p.field_7507);
+        ServerPlayerEvents.AFTER_RESPAWN.invoker().afterRespawn(p, respawned, false);
+        ServerPlayConnectionEvents.DISCONNECT.invoker().onPlayDisconnect(respawned.field_13987, m.server);
         assertTrue(TimeSaverAndLoader.playerTimes.stream().anyMatch(t -> t.player.equals(p.method_5667()) && t.seconds == 100));
         assertTrue(Elysium.timeSaverAndLoader.isDirty());
-        assertFalse(Elysium.onlinePlayers.containsKey(p));
+        assertFalse(Elysium.onlinePlayers.containsKey(p.method_5667()));
     }
 
     @Test

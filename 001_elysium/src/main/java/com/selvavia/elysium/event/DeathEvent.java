@@ -86,8 +86,7 @@ public class DeathEvent {
             pos = new class_2338(cfg.atPos[0], cfg.atPos[1], cfg.atPos[2]);
         }
 
-        // An unknown dimension falls back to method_30002, while an unparsable id only logs and
-        // leaves dim null.
+        // An unknown or unparsable dimension falls back to method_30002.
         if (!cfg.returnToSpawn && cfg.inDim != null) {
             class_2960 id = class_2960.method_12829(cfg.inDim);
             if (id != null) {
@@ -95,6 +94,7 @@ public class DeathEvent {
                 if (dim == null) dim = player.field_13995.method_30002();
             } else {
                 Elysium.LOGGER.warn("dimension not found '{}', switching to minecraft:overworld as fallback", cfg.inDim);
+                dim = player.field_13995.method_30002();
             }
         }
 
@@ -106,9 +106,8 @@ public class DeathEvent {
             player.method_20620(pos.method_10263(), pos.method_10264(), pos.method_10260());
         }
 
-        // Unmatched names leave the gamemode unchanged, and a null withGamemode throws
-        // NullPointerException.
-        switch (cfg.withGamemode) {
+        // Unmatched names and an omitted withGamemode leave the gamemode unchanged.
+        if (cfg.withGamemode != null) switch (cfg.withGamemode) {
             case "survival" -> player.method_7336(class_1934.field_9215);
             case "adventure" -> player.method_7336(class_1934.field_9216);
             case "spectator" -> player.method_7336(class_1934.field_9219);

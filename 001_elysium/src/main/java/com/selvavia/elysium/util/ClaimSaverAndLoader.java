@@ -59,18 +59,37 @@ public class ClaimSaverAndLoader extends class_18 {
 		if (loaded != null) loaded.method_80();
 	}
 
-	/** @return the player's record, or null when nothing was ever recorded for the player */
+	/**
+	 * Brings the player's record up to date when it is asked for: the claims the player owns in any
+	 * world are recorded (a record is made for an owner who has none), and carpenters whose contract
+	 * time has passed leave the record and are no longer trusted on those claims.
+	 */
+	private static void sync(UUID player) {
+		if (Const.server == null) return;
+		long now = Const.server.method_30002().method_8510();
+		for (class_3218 world : Const.server.method_3738())
+			ClaimUtils.getClaimsOwnedBy(world, player).forEach(entry -> {
+				PlayerClaimData data = getOrCreate(player);
+				if (data.claims.getClaims().add(entry.getValue().getOrigin())) changed();
+				data.carpenters.forEach((carpenter, until) -> { if (until <= now) entry.getValue().untrust(carpenter); });
+			});
+		PlayerClaimData data = players.get(player);
+		if (data != null && data.carpenters.values().removeIf(until -> until <= now)) changed();
+	}
+
+	/** @return the player's record, or null when the player owns no claim and nothing was recorded */
 	public static @Nullable PlayerClaimData getData(UUID player) {
+		sync(player);
 		return players.get(player);
 	}
 
 	public static int getNumberClaims(UUID player) {
-		PlayerClaimData data = players.get(player);
+		PlayerClaimData data = getData(player);
 		return data == null ? 0 : data.claims.getClaims().size();
 	}
 
 	public static @Nullable Claims getClaims(UUID player) {
-		PlayerClaimData data = players.get(player);
+		PlayerClaimData data = getData(player);
 		return data == null ? null : data.claims;
 	}
 
@@ -95,13 +114,16 @@ public class ClaimSaverAndLoader extends class_18 {
 		changed();
 	}
 
-	/** @return whether a player who used a tower concession has the claim at origin recorded */
+	/** @return whether a tower concession already raised the claim at origin */
 	public static boolean isTowered(class_2338 origin) {
-		return players.values().stream().anyMatch(data -> data.towered && data.claims.getClaims().contains(origin));
+		return players.values().stream().anyMatch(data -> data.towered.contains(origin));
 	}
 
+	/** Marks the claims recorded for the player (a tower concession records those it raises) as towered, or none. */
 	public static void setTowered(UUID player, boolean towered) {
-		getOrCreate(player).towered = towered;
+		PlayerClaimData data = getOrCreate(player);
+		if (towered) data.towered.addAll(data.claims.getClaims());
+		else data.towered.clear();
 		changed();
 	}
 

@@ -7,6 +7,8 @@ import com.mojang.authlib.GameProfile;
 import com.mojang.datafixers.util.Pair;
 import com.selvavia.elysium.config.Config;
 import com.selvavia.elysium.feature.ClaimFeature;
+import com.selvavia.elysium.mixin.blocks.BlockMixinsTest;
+import com.selvavia.elysium.mixin.other.BanCommandMixin;
 import com.selvavia.elysium.registry.ItemRegistry;
 import com.selvavia.elysium.registry.ScreenRegistry;
 import com.selvavia.elysium.screen.ClaimAnchorGuiDescription;
@@ -26,6 +28,7 @@ import io.github.apace100.origins.registry.ModComponents;
 import io.netty.buffer.Unpooled;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -53,21 +56,20 @@ class ClaimsTest {
         return start(false);
     }
 
-    // Claims an area around o for owner: anchor block, its claim and box, the world's claim index and the owner's record.
-    static Claim claim(class_3218 w, UUID owner, class_2338 o, int r, Pair<ClaimAnchorBlock, class_1792> anchor) {
-        w.method_8501(o, anchor.getFirst().method_9564());
-        Claim claim = new Claim(Set.of(owner), Set.of(), o);
-        ClaimBox box = new ClaimBox(o, r, r, false);
-        claim.internal_setClaimBox(box);
-        claim.internal_setType(anchor.getFirst());
-        ((ClaimAnchorBlockEntity) w.method_8321(o)).setClaim(claim, box);
-        GetOffMyLawn.CLAIM.get(w).add(claim);
-        addClaim(owner, o);
-        return claim;
+    // The owner claims the area around o as players do: places a makeshift anchor (radius 10) on the block below o.
+    static Claim claim(class_3222 owner, class_2338 o) {
+        class_1792 anchor = GOMLBlocks.MAKESHIFT_CLAIM_ANCHOR.getSecond();
+        owner.method_6122(MAIN, new class_1799(anchor));
+        anchor.method_7884(new class_1838(owner, MAIN, new class_3965(o.method_10069(0, -1, 0))));
+        return ((ClaimAnchorBlockEntity) owner.field_6002.method_8321(o)).getClaim();
     }
 
     static Claim claim(Main c) {
-        return claim(c.server.method_30002(), c.player.method_5667(), O, 4, GOMLBlocks.MAKESHIFT_CLAIM_ANCHOR);
+        return claim(c.player, O);
+    }
+
+    static class_3222 player(Main c, String name) {
+        return new class_3222(c.server, c.server.method_30002(), new GameProfile(UUID.randomUUID(), name));
     }
 
     static class_1799 hold(Main c, String item) {
@@ -99,8 +101,11 @@ class ClaimsTest {
     @Test
     void l1_claimRecordsSavedAndLoaded() throws Exception {
         Main c = start(true);
-        UUID a = UUID.randomUUID(), b = UUID.randomUUID();
-        claim(c.server.method_30002(), a, O, 2, GOMLBlocks.MAKESHIFT_CLAIM_ANCHOR);
+        class_3222 owner = player(c, "A");
+        UUID a = owner.method_5667(), b = UUID.randomUUID();
+        assertNull(getData(a));
+        claim(owner, O);
+        assertEquals(1, getNumberClaims(a));
         setConfiscated(a, true);
         setTowered(a, true);
         addCarpenter(O, b, 99L);
@@ -120,10 +125,10 @@ class ClaimsTest {
         Main c = start(true);
         class_3218 w = c.server.method_30002();
         UUID p = c.player.method_5667();
+        Claim claim = claim(c);
+        BlockMixinsTest.call(BanCommandMixin.class, null, "ban", c.server.getCommandSource(), List.of(c.player.field_7507), null, BlockMixinsTest.cir(1));
+        assertTrue(getData(p).isConfiscated());
         hold(c, "claim_contract");
-        Claim claim = claim(w, p, O, 4, GOMLBlocks.ADMIN_CLAIM_ANCHOR);
-        claim.getOwners().clear();
-        setConfiscated(p, true);
         w.setTime(1000);
         assertEquals("message: [Claim Contract] Claim successfully recovered", use(c));
         assertSame(GOMLBlocks.MAKESHIFT_CLAIM_ANCHOR.getFirst(), w.method_8320(O).method_26204());
@@ -141,13 +146,14 @@ class ClaimsTest {
         hold(c, "tower_concession");
         assertEquals("message: [Tower Concession] No claims available", use(c));
         Claim claim = claim(c);
+        hold(c, "tower_concession");
         assertEquals("message: [Tower Concession] Your claims have doubled its heights", use(c));
-        assertEquals(10, claim.getClaimBox().radiusY());
+        assertEquals(25, claim.getClaimBox().radiusY());
         assertTrue(c.player.method_6047().method_7960());
-        assertEquals(claim, draylar.goml.api.ClaimUtils.getClaimsAt(c.server.method_30002(), O.method_10069(0, 10, 0)).collect(java.util.stream.Collectors.toList()).get(0).getValue());
+        assertEquals(claim, draylar.goml.api.ClaimUtils.getClaimsAt(c.server.method_30002(), O.method_10069(0, 20, 0)).collect(java.util.stream.Collectors.toList()).get(0).getValue());
         hold(c, "tower_concession");
         assertEquals("message: [Tower Concession] Your claims are already towered", use(c));
-        assertEquals(10, claim.getClaimBox().radiusY());
+        assertEquals(25, claim.getClaimBox().radiusY());
         assertFalse(c.player.method_6047().method_7960());
     }
 
@@ -167,11 +173,19 @@ class ClaimsTest {
         assertEquals(class_1269.field_5812, s.method_7909().method_7847(s, c.player, carp, MAIN));
         w.setTime(50);
         assertEquals("message: [Carpenter Contract] Contract started", use(c));
+        long until = 50 + Config.getData().claims.carpenterContractDays * 1728000L;
         assertEquals(Set.of(carp.method_5667()), claim.getTrusted());
-        assertEquals(Map.of(carp.method_5667(), 50 + Config.getData().claims.carpenterContractDays * 1728000L), getData(p).getCarpenters());
-        // the active contract went to the carpenter, who hands it back to the owner to resolve it
+        assertEquals(Map.of(carp.method_5667(), until), getData(p).getCarpenters());
         assertTrue(s.method_7960() && carp.method_31548().method_5438(0).method_7969().method_10545("active"));
-        c.player.method_6122(MAIN, carp.method_31548().method_5438(0));
+        // when its time has passed the carpenter leaves the record and the claim, and can be hired again
+        w.setTime(until);
+        assertTrue(getData(p).getCarpenters().isEmpty() && claim.getTrusted().isEmpty());
+        s = hold(c, "carpenter_contract");
+        use(c);
+        s.method_7909().method_7847(s, c.player, carp, MAIN);
+        assertEquals("message: [Carpenter Contract] Contract started", use(c));
+        // the active contract went to the carpenter, who hands it back to the owner to resolve it
+        c.player.method_6122(MAIN, carp.method_31548().method_5438(1));
         assertEquals("message: [Carpenter Contract] Do you want to resolve this contract? Use again to CONFIRM", use(c));
         assertEquals("message: [Carpenter Contract] Contract resolved", use(c));
         assertTrue(claim.getTrusted().isEmpty() && getData(p).getCarpenters().isEmpty());
@@ -210,8 +224,9 @@ class ClaimsTest {
     void l7_claimProtectionOutlinesAndAdminMode() throws Exception {
         Main c = start(true);
         class_3218 w = c.server.method_30002();
-        UUID other = UUID.randomUUID();
-        Claim claim = claim(w, other, O, 4, GOMLBlocks.MAKESHIFT_CLAIM_ANCHOR);
+        class_3222 owner = player(c, "Other");
+        UUID other = owner.method_5667();
+        Claim claim = claim(owner, O);
         class_2338 at = O.method_10069(1, 0, 0);
         w.method_8501(at, new class_3715(class_4970.class_2251.method_9637(class_3614.field_15914)).method_9564());
         Object[] args = {c.player, w, MAIN, new class_3965(at)};

@@ -16,6 +16,7 @@ import java.util.Map;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.minecraft.class_1282;
 import net.minecraft.class_1934;
+import net.minecraft.class_1937;
 import net.minecraft.server.Main;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
@@ -57,16 +58,21 @@ class ConfigTest {
     @Test
     void g1_filesCreatedWithDefaultsAndHeader() throws Exception {
         assertEquals(10, ConfigRegistry.REGISTRY.size());
+        PrintStream err = System.err;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
         for (ElysiumConfig<?> c : ConfigRegistry.REGISTRY) {
             write(c, null);
             Files.delete(c.path);
+            System.setErr(new PrintStream(log, true));
             c.readOrCreate();
+            System.setErr(err);
             String text = Files.readString(c.path), json = ConfigRegistry.GSON.toJson(c.config);
             assertEquals(c.config.getClass().isAnnotationPresent(Comment.class), text.startsWith("//"), c.fileName);
             assertTrue(text.endsWith(json), c.fileName);
             c.readOrCreate();
             assertEquals(json, ConfigRegistry.GSON.toJson(c.config), c.fileName);
         }
+        assertFalse(log.toString().contains("Failed"), log.toString());
         assertTrue(Files.readString(Config.GENERAL.path).startsWith("//enableEternalNight"));
         assertEquals(900, Config.getData().afkPlayer);
         assertEquals(-4914, Config.DIM.config.onPlayerDeathInDimension.get("elysium:village").atPos[2]);
@@ -140,6 +146,12 @@ class ConfigTest {
         assertEquals(0.5F, m.player.method_6032());
         assertEquals("minecraft:the_nether 1.0 70.0 2.0", m.player.method_14220().method_27983().method_29177() + " "
                 + m.player.method_23317() + " " + m.player.method_23318() + " " + m.player.method_23321());
+        assertEquals(class_1934.field_9216, m.player.getGameMode());
+        // An omitted game mode keeps the current one; an unparsable inDim falls back to the overworld.
+        write(Config.DIM, "{\"onPlayerDeathInDimension\": {\"minecraft:the_nether\": {\"atPos\": [1, 70, 2], \"inDim\": \"Bad dim!\"}}}");
+        reload();
+        assertFalse(m.player.method_5643(class_1282.field_5849, 1000F));
+        assertEquals(class_1937.field_25179, m.player.method_14220().method_27983());
         assertEquals(class_1934.field_9216, m.player.getGameMode());
         m.player.method_7336(class_1934.field_9215);
     }

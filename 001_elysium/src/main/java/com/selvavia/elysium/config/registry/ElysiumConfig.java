@@ -50,7 +50,7 @@ public class ElysiumConfig<CLASS> {
 			if (!path.toFile().setWritable(true)) {
 				ConfigRegistry.LOGGER.warn("Failed to make config writable");
 			}
-			if (!path.toFile().mkdirs()) {
+			if (!path.getParent().toFile().isDirectory() && !path.getParent().toFile().mkdirs()) {
 				ConfigRegistry.LOGGER.warn("Failed to create config directories");
 			}
 			var instance = clazz.getDeclaredConstructor().newInstance();

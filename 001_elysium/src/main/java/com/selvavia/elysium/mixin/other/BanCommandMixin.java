@@ -3,6 +3,7 @@ package com.selvavia.elysium.mixin.other;
 import com.selvavia.elysium.Elysium;
 import com.selvavia.elysium.component.interfaces.ElysiumLevelComponent;
 import com.selvavia.elysium.registry.CompRegistry;
+import com.selvavia.elysium.util.ClaimSaverAndLoader;
 import com.selvavia.elysium.util.Const;
 import com.jamieswhiteshirt.rtree3i.Entry;
 import com.jamieswhiteshirt.rtree3i.Selection;
@@ -18,6 +19,7 @@ import draylar.goml.block.entity.ClaimAnchorBlockEntity;
 import draylar.goml.registry.GOMLBlocks;
 
 import java.util.Collection;
+import java.util.List;
 import java.util.UUID;
 
 import net.minecraft.class_2168;
@@ -55,9 +57,13 @@ public class BanCommandMixin {
 						// repeated ban does not convert them again.
 						if (claimBoxClaimEntry.getValue().getOwners().contains(user.getId()) && !claimBoxClaimEntry.getValue().getOrigin().equals(Const.EXPIRED_CLAIMS)) {
 							var claimInfo = claimBoxClaimEntry.getValue();
-							for (UUID player : claimInfo.getOwners())
+							// The banned player's record keeps the claim, confiscated, so a claim
+							// contract can give it back.
+							ClaimSaverAndLoader.addClaim(user.getId(), claimInfo.getOrigin());
+							ClaimSaverAndLoader.setConfiscated(user.getId(), true);
+							for (UUID player : List.copyOf(claimInfo.getOwners()))
 								claimInfo.getOwners().remove(player);
-							for (UUID player : claimInfo.getTrusted())
+							for (UUID player : List.copyOf(claimInfo.getTrusted()))
 								claimInfo.untrust(player);
 
 							// The new box keeps the old origin and radius. Only ownership and

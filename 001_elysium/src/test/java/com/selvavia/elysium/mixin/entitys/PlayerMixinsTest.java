@@ -115,8 +115,9 @@ class PlayerMixinsTest {
         assertEquals(List.of(class_1937.field_25179, 0f, false), List.of(p.field_23191, p.field_26353, p.field_23193));
         assertNull(p.field_23192);
 
-        p.field_13976 = class_156.method_658() - 1000L * (Config.getData().afkPlayer - 1);
+        p.field_13976 = class_156.method_658() - 1000L * (Config.getData().afkPlayer - 60) - 300;
         call(p, "checkAfk", ci());
+        assertEquals("action bar: You are about to be kicked out for inactivity", p.received.get(p.received.size() - 1));
         p.field_13976 = class_156.method_658() - 1000L * (Config.getData().afkPlayer + 1);
         call(p, "checkAfk", ci());
         assertEquals(1, ServerPlayNetworking.SENT.stream().filter(s -> s.player() == p && s.channel().equals(Const.KICK_ID)).count());

@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.mojang.authlib.GameProfile;
 import com.selvavia.elysium.registry.ItemRegistry;
+import com.selvavia.elysium.util.ClaimSaverAndLoader;
 import dev.kosmx.playerAnim.core.data.KeyframeAnimation;
 import draylar.goml.GetOffMyLawn;
 import draylar.goml.api.Claim;
@@ -69,7 +70,7 @@ class OtherMixinsTest {
         class_2338 o = new class_2338(300, 64, 300);
         GameProfile banned = new GameProfile(UUID.randomUUID(), "Banned");
         w.method_8501(o, GOMLBlocks.MAKESHIFT_CLAIM_ANCHOR.getFirst().method_9564());
-        Claim c = new Claim(Set.of(banned.getId()), Set.of(UUID.randomUUID()), o);
+        Claim c = new Claim(Set.of(banned.getId(), UUID.randomUUID()), Set.of(UUID.randomUUID(), UUID.randomUUID()), o);
         c.internal_setClaimBox(new ClaimBox(o, 4, 4, false));
         c.internal_setType(GOMLBlocks.MAKESHIFT_CLAIM_ANCHOR.getFirst());
         GetOffMyLawn.CLAIM.get(w).add(c);
@@ -78,6 +79,8 @@ class OtherMixinsTest {
         assertSame(GOMLBlocks.ADMIN_CLAIM_ANCHOR.getFirst(), c.getType());
         assertSame(GOMLBlocks.ADMIN_CLAIM_ANCHOR.getFirst(), w.method_8320(o).method_26204());
         assertEquals(0, ClaimUtils.getClaimsOwnedBy(w, banned.getId()).count());
+        assertEquals(Set.of(o), ClaimSaverAndLoader.getClaims(banned.getId()).getClaims());
+        assertTrue(ClaimSaverAndLoader.getData(banned.getId()).isConfiscated());
     }
 
     @Test

@@ -84,9 +84,9 @@ public abstract class ServerPlayerEntityMixin implements PlayerTime {
         if (!Util.isAdmin((class_3222) (Object) this)) {
             // This is the idle time in seconds, counted from method_14219() in milliseconds.
             final float waitTime = (class_156.method_658() - this.method_14219()) / 1000.0F;
-            // The float comparison is exact, so the warning appears only at exactly afkPlayer - 60
-            // seconds. For example, afkPlayer 300 means 240.0 seconds.
-            if (waitTime == Config.getData().afkPlayer - 60) {
+            // The warning shows through the whole second in which the idle time reaches afkPlayer - 60
+            // seconds. For example, afkPlayer 300 means from 240.0 to 241.0 seconds.
+            if ((int) waitTime == Config.getData().afkPlayer - 60) {
                 this.method_7353(class_2561.method_43470("You are about to be kicked out for inactivity"), true);
             }
             if (waitTime > Config.getData().afkPlayer) {
