@@ -1,4 +1,4 @@
-// Stand-in for the game's LivingEntity (yarn name): health, absorption, attributes, status effects, equipment and hands.
+// Stand-in for the game's LivingEntity (yarn name): health, absorption, attributes, status effects (applied and removed on server worlds only), equipment and hands.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -177,10 +177,11 @@ public abstract class class_1309 extends class_1297 {
         class_1293 old = effects.get(effect.method_5579());
         if (old == null) {
             effects.put(effect.method_5579(), effect);
-            effect.method_5579().method_5555(this, attributes, effect.method_5578());
+            if (!field_6002.method_8608()) effect.method_5579().method_5555(this, attributes, effect.method_5578());
             return true;
         }
         if (old.upgrade(effect)) {
+            if (field_6002.method_8608()) return true;
             old.method_5579().method_5562(this, attributes, old.method_5578());
             old.method_5579().method_5555(this, attributes, old.method_5578());
             return true;
@@ -190,7 +191,7 @@ public abstract class class_1309 extends class_1297 {
 
     public boolean method_6016(class_1291 effect) {
         class_1293 removed = effects.remove(effect);
-        if (removed != null) removed.method_5579().method_5562(this, attributes, removed.method_5578());
+        if (removed != null && !field_6002.method_8608()) removed.method_5579().method_5562(this, attributes, removed.method_5578());
         return removed != null;
     }
 

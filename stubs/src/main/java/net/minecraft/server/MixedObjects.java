@@ -1,7 +1,9 @@
 // Stand-in for the mixin framework's part in the host: no mixin is applied here, so for the objects the host itself creates (the
 // login handler, the player) it defines a subclass of the stand-in that implements the interfaces the mods' mixins add to it:
-// an @Accessor method reads or writes the named field; an interface that a mixin class implements is forwarded to an instance of
-// that mixin class. Mixin classes are listed in each mod's mixin config named in fabric.mod.json.
+// an @Accessor method reads or writes the named field; an interface that a mixin class implements gets that mixin's own methods
+// for it, copied in with the mixin's own fields they use (static ones taking the mixin class's values), and the mixin's injections into
+// initDataTracker, which the game runs while it builds an entity, run at the end of the constructor. Mixin classes are listed in
+// each mod's mixin config named in fabric.mod.json.
 package net.minecraft.server;
 
 import com.google.gson.JsonElement;
@@ -13,7 +15,6 @@ import java.lang.invoke.MethodHandles;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -26,6 +27,14 @@ import org.objectweb.asm.ClassWriter;
 import org.objectweb.asm.MethodVisitor;
 import org.objectweb.asm.Opcodes;
 import org.objectweb.asm.Type;
+import org.objectweb.asm.tree.AbstractInsnNode;
+import org.objectweb.asm.tree.AnnotationNode;
+import org.objectweb.asm.tree.ClassNode;
+import org.objectweb.asm.tree.FieldInsnNode;
+import org.objectweb.asm.tree.FieldNode;
+import org.objectweb.asm.tree.MethodInsnNode;
+import org.objectweb.asm.tree.MethodNode;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 public final class MixedObjects {
     private record MixinInfo(String name, List<String> targets) {
@@ -89,16 +98,16 @@ public final class MixedObjects {
     private static synchronized Class<?> mixedClass(Class<?> type, Constructor<?> superCtor) throws Exception {
         if (MIXED.containsKey(type)) return MIXED.get(type);
         List<Class<?>> accessors = new ArrayList<>();
-        List<Class<?>> delegates = new ArrayList<>();
+        List<Class<?>> merged = new ArrayList<>();
         for (MixinInfo m : mixins()) {
             boolean applies = false;
             for (Class<?> c = type; c != null; c = c.getSuperclass()) applies |= m.targets().contains(c.getName());
             if (!applies) continue;
             Class<?> mixin = Class.forName(m.name());
             if (mixin.isInterface()) accessors.add(mixin);
-            else if (!Modifier.isAbstract(mixin.getModifiers()) && mixin.getSuperclass() == Object.class && mixin.getInterfaces().length > 0) delegates.add(mixin);
+            else if (mixin.getInterfaces().length > 0) merged.add(mixin);
         }
-        if (accessors.isEmpty() && delegates.isEmpty()) {
+        if (accessors.isEmpty() && merged.isEmpty()) {
             MIXED.put(type, type);
             return type;
         }
@@ -106,9 +115,11 @@ public final class MixedObjects {
         String name = Type.getInternalName(type) + "$Mixed";
         List<String> interfaces = new ArrayList<>();
         accessors.forEach(a -> interfaces.add(Type.getInternalName(a)));
-        delegates.forEach(d -> {
-            for (Class<?> i : d.getInterfaces()) interfaces.add(Type.getInternalName(i));
+        List<Class<?>> added = new ArrayList<>();
+        merged.forEach(d -> {
+            for (Class<?> i : d.getInterfaces()) if (!i.isAssignableFrom(type)) added.add(i);
         });
+        added.forEach(i -> interfaces.add(Type.getInternalName(i)));
         ClassWriter cw = new ClassWriter(ClassWriter.COMPUTE_FRAMES | ClassWriter.COMPUTE_MAXS);
         cw.visit(Opcodes.V17, Opcodes.ACC_PUBLIC, name, null, Type.getInternalName(type), interfaces.toArray(new String[0]));
         String ctorDesc = Type.getConstructorDescriptor(superCtor);
@@ -120,14 +131,38 @@ public final class MixedObjects {
             slot += t.getSize();
         }
         ctor.visitMethodInsn(Opcodes.INVOKESPECIAL, Type.getInternalName(type), "<init>", ctorDesc, false);
-        for (int i = 0; i < delegates.size(); i++) {
-            String d = Type.getInternalName(delegates.get(i));
-            cw.visitField(Opcodes.ACC_PRIVATE | Opcodes.ACC_FINAL, "delegate" + i, "L" + d + ";", null, null).visitEnd();
-            ctor.visitVarInsn(Opcodes.ALOAD, 0);
-            ctor.visitTypeInsn(Opcodes.NEW, d);
-            ctor.visitInsn(Opcodes.DUP);
-            ctor.visitMethodInsn(Opcodes.INVOKESPECIAL, d, "<init>", "()V", false);
-            ctor.visitFieldInsn(Opcodes.PUTFIELD, name, "delegate" + i, "L" + d + ";");
+        List<Field> statics = new ArrayList<>();
+        for (Class<?> mixin : merged) {
+            ClassNode n = new ClassNode();
+            try (InputStream in = mixin.getClassLoader().getResourceAsStream(Type.getInternalName(mixin) + ".class")) {
+                new ClassReader(in).accept(n, 0);
+            }
+            List<String> used = new ArrayList<>();
+            for (MethodNode mn : n.methods) {
+                boolean implemented = added.stream().anyMatch(i -> i.isAssignableFrom(mixin) && hasMethod(i, mn.name, mn.desc));
+                if (!implemented && !injectsInto(mn, "initDataTracker")) continue;
+                for (AbstractInsnNode insn : mn.instructions) {
+                    if (insn instanceof FieldInsnNode f && f.owner.equals(n.name)) {
+                        f.owner = name;
+                        used.add(f.name);
+                    }
+                    if (insn instanceof MethodInsnNode mi && mi.owner.equals(n.name)) mi.owner = name;
+                }
+                mn.accept(cw);
+                if (implemented) continue;
+                ctor.visitVarInsn(Opcodes.ALOAD, 0);
+                ctor.visitTypeInsn(Opcodes.NEW, Type.getInternalName(CallbackInfo.class));
+                ctor.visitInsn(Opcodes.DUP);
+                ctor.visitLdcInsn("initDataTracker");
+                ctor.visitInsn(Opcodes.ICONST_0);
+                ctor.visitMethodInsn(Opcodes.INVOKESPECIAL, Type.getInternalName(CallbackInfo.class), "<init>", "(Ljava/lang/String;Z)V", false);
+                ctor.visitMethodInsn(Opcodes.INVOKEVIRTUAL, name, mn.name, mn.desc, false);
+            }
+            for (FieldNode f : n.fields) {
+                if (!used.contains(f.name) || annotated(f.visibleAnnotations, "Shadow") || annotated(f.invisibleAnnotations, "Shadow")) continue;
+                if ((f.access & Opcodes.ACC_STATIC) != 0) statics.add(mixin.getDeclaredField(f.name));
+                cw.visitField(f.access & ~Opcodes.ACC_FINAL, f.name, f.desc, f.signature, null).visitEnd();
+            }
         }
         ctor.visitInsn(Opcodes.RETURN);
         ctor.visitMaxs(0, 0);
@@ -151,29 +186,33 @@ public final class MixedObjects {
                 mv.visitEnd();
             }
         }
-        for (int i = 0; i < delegates.size(); i++) {
-            String d = Type.getInternalName(delegates.get(i));
-            for (Class<?> itf : delegates.get(i).getInterfaces()) {
-                for (Method m : itf.getMethods()) {
-                    MethodVisitor mv = cw.visitMethod(Opcodes.ACC_PUBLIC, m.getName(), Type.getMethodDescriptor(m), null, null);
-                    mv.visitVarInsn(Opcodes.ALOAD, 0);
-                    mv.visitFieldInsn(Opcodes.GETFIELD, name, "delegate" + i, "L" + d + ";");
-                    int s = 1;
-                    for (Type t : Type.getArgumentTypes(m)) {
-                        mv.visitVarInsn(t.getOpcode(Opcodes.ILOAD), s);
-                        s += t.getSize();
-                    }
-                    mv.visitMethodInsn(Opcodes.INVOKEVIRTUAL, d, m.getName(), Type.getMethodDescriptor(m), false);
-                    mv.visitInsn(Type.getReturnType(m).getOpcode(Opcodes.IRETURN));
-                    mv.visitMaxs(0, 0);
-                    mv.visitEnd();
-                }
-            }
-        }
         cw.visitEnd();
         Class<?> mixed = MethodHandles.privateLookupIn(type, MethodHandles.lookup()).defineClass(cw.toByteArray());
+        for (Field f : statics) {
+            f.setAccessible(true);
+            Field copy = mixed.getDeclaredField(f.getName());
+            copy.setAccessible(true);
+            copy.set(null, f.get(null));
+        }
         MIXED.put(type, mixed);
         return mixed;
+    }
+
+    private static boolean annotated(List<AnnotationNode> annotations, String simpleName) {
+        return annotations != null && annotations.stream().anyMatch(a -> a.desc.endsWith("/" + simpleName + ";"));
+    }
+
+    private static boolean hasMethod(Class<?> itf, String name, String desc) {
+        for (Method m : itf.getMethods()) if (m.getName().equals(name) && Type.getMethodDescriptor(m).equals(desc)) return true;
+        return false;
+    }
+
+    // Whether m is an @Inject handler whose method list names target.
+    private static boolean injectsInto(MethodNode m, String target) {
+        if (m.visibleAnnotations != null) for (AnnotationNode a : m.visibleAnnotations) {
+            if (a.desc.endsWith("/Inject;") && a.values.indexOf("method") >= 0 && ((List<?>) a.values.get(a.values.indexOf("method") + 1)).contains(target)) return true;
+        }
+        return false;
     }
 
     private static Field findField(Class<?> type, String name) throws NoSuchFieldException {

@@ -3,16 +3,20 @@ package com.selvavia.elysium.client;
 import com.selvavia.elysium.Elysium;
 import com.selvavia.elysium.client.particle.FireflyParticle;
 import com.selvavia.elysium.entity.model.WingsModel;
+import com.selvavia.elysium.event.LoreTooltipCallback;
 import com.selvavia.elysium.feature.ClaimFeature;
+import com.selvavia.elysium.item.patreon.EffectsChooserItem;
 import com.selvavia.elysium.registry.ParticleRegistry;
 import com.selvavia.elysium.registry.ScreenRegistry;
 import com.selvavia.elysium.util.Const;
 
 import java.util.List;
+import java.util.stream.IntStream;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
+import net.fabricmc.fabric.api.client.item.v1.ItemTooltipCallback;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.client.particle.v1.ParticleFactoryRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityModelLayerRegistry;
@@ -26,8 +30,8 @@ import net.minecraft.class_5601;
 import net.minecraft.class_639;
 
 /**
- * The client entrypoint: the claim screen and outlines, the firefly particle, the wing model layers
- * and the receivers of the packets the server sends.
+ * The client entrypoint: the claim screen and outlines, the firefly particle, the wing model layers,
+ * the lore tooltips and the receivers of the packets the server sends.
  */
 @Environment(EnvType.CLIENT)
 public class ElysiumClient implements ClientModInitializer {
@@ -35,7 +39,7 @@ public class ElysiumClient implements ClientModInitializer {
 	 * Wing styles: an EffectsChooserItem "Effect" value past the regular effects picks one by its
 	 * index. Each layer's id is the texture WingsFeature draws.
 	 */
-	public static final List<class_5601> WINGS = List.of(wing(0), wing(1), wing(2));
+	public static final List<class_5601> WINGS = IntStream.range(0, EffectsChooserItem.WING_STYLES).mapToObj(ElysiumClient::wing).toList();
 	/** Set when the server sends the intro video; the terrain screen then plays it once. */
 	public static boolean FIRST_LOGIN = false;
 	/** What the xp bar shows, as the server last sent it; null before the first packet. */
@@ -55,6 +59,7 @@ public class ElysiumClient implements ClientModInitializer {
 		ParticleFactoryRegistry.getInstance().register(ParticleRegistry.FIREFLY, FireflyParticle.Factory::new);
 		for (class_5601 layer : WINGS)
 			EntityModelLayerRegistry.registerModelLayer(layer, WingsModel::createBodyLayer);
+		ItemTooltipCallback.EVENT.register(LoreTooltipCallback::getTooltip);
 
 		// Read in the order the senders write: Elysium's JOIN handler and Util's kick, ban and sendPlayer.
 		ClientPlayNetworking.registerGlobalReceiver(Const.XP_ID, (client, handler, buf, sender) -> {

@@ -26,6 +26,7 @@ public class AttributeRegistry {
 	public static final class_1320 KNOCKBACK_PUNCH = create("knockback_punch", 0.0);
 	public static final class_1320 QUICK_CHARGE = create("quick_charge", 0.0);
 	public static final class_1320 DIG_SPEED = create("dig_speed", 0.0);
+	public static final class_1320 GENERIC_DURABILITY = create("generic.durability", 0.0);
 
 	private static class_1320 create(String path, double fallback) {
 		class_1320 attribute = new class_1320("attribute.name." + Const.ID + "." + path, fallback);

@@ -24,9 +24,11 @@ import dev.emi.trinkets.api.SlotReference;
 import dev.emi.trinkets.api.TrinketsApi;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
+import net.fabricmc.fabric.api.client.item.v1.ItemTooltipCallback;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.client.particle.v1.ParticleFactoryRegistry;
@@ -39,6 +41,7 @@ import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.*;
 import net.minecraft.server.Main;
 import net.minecraft.server.MixedObjects;
+import org.apache.commons.lang3.reflect.FieldUtils;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import software.bernie.geckolib3.renderers.geo.GeoArmorRenderer;
@@ -137,6 +140,19 @@ class ClientTest {
     }
 
     @Test
+    void k8_loreShowsInTooltip() throws Exception {
+        Main m = Main.start("Lorekeeper");
+        class_1799 bucket = new class_1799(class_1802.field_8550);
+        m.player.method_6122(class_1268.field_5808, bucket);
+        m.run("/elysiumhelper lore add Grandpa's");
+        Util.addLore("minecraft:bucket", "Holds water");
+        List<class_2561> lines = new ArrayList<>();
+        ItemTooltipCallback.EVENT.invoker().getTooltip(bucket, null, lines);
+        assertEquals(List.of("Holds water", "Grandpa's"), lines.stream().map(class_2561::getString).toList());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
     void v2_wingsAndCorruptionVisibility() throws Exception {
         Main.startMods();
         class_746 p = MixedObjects.create(class_746.class, world(), new GameProfile(UUID.randomUUID(), "Winged"));
@@ -153,7 +169,13 @@ class ClientTest {
         assertEquals(List.of(List.of(), List.of(w0), List.of(w2), List.of()), seen);
         chooser.method_7948().method_10569("Effect", n);
         p.method_5648(true);
+        // The effect runs on the server's player only; the client's copy gets the flag with the tracked data the game sends it.
+        class_3222 corrupted = Main.start("Winged").player;
+        corrupted.method_6092(new class_1293(StatusEffectRegistry.CORRUPTION, 100));
         p.method_6092(new class_1293(StatusEffectRegistry.CORRUPTION, 100));
+        assertFalse(((LivingEntityAccessor) p).elysiumTweaks$getElysiumFlag(ElysiumFlag.CORRUPTION_FLAG));
+        var tracked = FieldUtils.getField(class_2945.class, "values", true);
+        ((Map<Object, Object>) tracked.get(p.field_6011)).putAll((Map<?, ?>) tracked.get(corrupted.field_6011));
         assertTrue(((LivingEntityAccessor) p).elysiumTweaks$getElysiumFlag(ElysiumFlag.CORRUPTION_FLAG));
         assertTrue(draw(wings, p).isEmpty() && draw(new CorruptionFeatureRender<>(() -> null), p).isEmpty());
     }

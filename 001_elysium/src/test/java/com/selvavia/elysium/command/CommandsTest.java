@@ -141,6 +141,9 @@ class CommandsTest {
         assertEquals("old sword, still sharp", stack.method_7969().method_10558(LoreTooltipCallback.LORE_KEY));
         assertRan(c.run(H + "lore clear"), "message: Lore cleared successfully");
         assertFalse(stack.method_7969().method_10545(LoreTooltipCallback.LORE_KEY));
+        c.player.method_6122(class_1268.field_5808, class_1799.field_8037);
+        c.run(H + "lore add on nothing");
+        assertFalse(class_1799.field_8037.method_7948().method_10545(LoreTooltipCallback.LORE_KEY));
     }
 
     @Test

@@ -306,19 +306,21 @@ class ItemsTest {
         PlayerBlockBreakEvents.BEFORE.invoker().beforeBlockBreak(w, p, at, class_2378.field_11146.method_10223(Const.getId("infinite_white_wool")).method_9564(), null);
         assertEquals(List.of(1, 1), List.of(count("minecraft:cobblestone"), count("minecraft:white_wool")));
 
-        // Shears cut the connected stones; worn ones stop when they break.
-        for (int damage : new int[] {0, 236}) {
+        // Shears cut the connected cobwebs, not stone; worn ones stop when they break.
+        class_2680 web = class_2246.field_10343.method_9564();
+        for (int damage : new int[] {0, 236, -1}) {
+            class_2680 block = damage < 0 ? STONE : web;
             class_2338 o = new class_2338(20, 64, 20 + damage);
-            for (int i = 0; i < 4; i++) w.method_8501(o.method_10069(i, 0, 0), STONE);
-            w.method_8501(o.method_10069(6, 0, 0), STONE);
+            for (int i = 0; i < 4; i++) w.method_8501(o.method_10069(i, 0, 0), block);
+            w.method_8501(o.method_10069(6, 0, 0), block);
             class_1799 shears = hold(p, "elysium_shears");
-            shears.method_7948().method_10569("Damage", damage);
+            shears.method_7948().method_10569("Damage", Math.max(damage, 0));
             w.method_8501(o, class_2246.field_10124.method_9564());
-            PlayerBlockBreakEvents.AFTER.invoker().afterBlockBreak(w, p, o, STONE, null);
+            PlayerBlockBreakEvents.AFTER.invoker().afterBlockBreak(w, p, o, block, null);
             int left = 0;
             for (int i = 0; i <= 6; i++) left += w.method_8320(o.method_10069(i, 0, 0)).method_26215() ? 0 : 1;
-            assertEquals(damage == 0 ? 1 : 2, left);
-            assertEquals(damage == 0, !p.method_6047().method_7960());
+            assertEquals(damage == 0 ? 1 : damage < 0 ? 4 : 2, left);
+            assertEquals(damage != 236, !p.method_6047().method_7960());
         }
 
         InfinityStaff staff = new InfinityStaff(new class_1792.class_1793());
@@ -334,8 +336,8 @@ class ItemsTest {
         assertFalse(chooser.canEquip(fx, SLOT, q));
         grant(q, "group.discordloom:1299019958654603337");
         assertTrue(chooser.canEquip(fx, SLOT, q));
-        use(q);
-        assertTrue(q.received.contains("message: Effect: fireflies"));
+        for (int i = 0; i < 4; i++) use(q);
+        assertEquals(List.of("message: Effect: wings 0", "message: Effect: wings 1", "message: Effect: wings 2", "message: Effect: fireflies"), q.received);
         q.field_6012 = 20;
         chooser.tick(fx, SLOT, q);
         assertTrue(w.events.contains("particles " + ParticleRegistry.FIREFLY + " x3 at 1 65 1"));

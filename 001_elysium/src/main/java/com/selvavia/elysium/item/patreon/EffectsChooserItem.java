@@ -25,10 +25,12 @@ import net.minecraft.class_3218;
  * Patron trinket showing the effect chosen in the stack's int "Effect": a value below
  * effects.size() is the particle effect of that index, spawned around the wearer; a higher one is a
  * wing style, drawn by the client (WingsFeature). Using it in the main hand moves to the next
- * particle effect.
+ * particle effect, then through the wing styles.
  */
 public class EffectsChooserItem extends TrinketItem {
 	public static final LinkedHashMap<String, class_2394> effects = new LinkedHashMap<>();
+	/** How many wing styles follow the effects (ElysiumClient.WINGS). */
+	public static final int WING_STYLES = 3;
 
 	static {
 		effects.put("fireflies", ParticleRegistry.FIREFLY);
@@ -58,9 +60,9 @@ public class EffectsChooserItem extends TrinketItem {
 	public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) {
 		class_1799 stack = user.method_5998(hand);
 		if (world.method_8608() || hand != class_1268.field_5808) return class_1271.method_22431(stack);
-		int next = Math.floorMod(stack.method_7948().method_10550("Effect") + 1, effects.size());
+		int next = Math.floorMod(stack.method_7948().method_10550("Effect") + 1, effects.size() + WING_STYLES);
 		stack.method_7948().method_10569("Effect", next);
-		user.method_43496(class_2561.method_43470("Effect: " + new ArrayList<>(effects.keySet()).get(next)));
+		user.method_43496(class_2561.method_43470("Effect: " + (next < effects.size() ? new ArrayList<>(effects.keySet()).get(next) : "wings " + (next - effects.size()))));
 		return class_1271.method_22427(stack);
 	}
 }

@@ -20,8 +20,9 @@ import net.minecraft.class_2586;
 import net.minecraft.class_2680;
 
 /**
- * Shears that cut a whole patch: breaking a block with them also breaks the blocks of the same kind
- * connected to it (sides, edges and corners), nearest first, while the shears last.
+ * Shears that cut a whole patch: breaking a block they cut (their mining speed on it is above 1:
+ * leaves, wool, cobweb, vines...) also breaks the blocks of the same kind connected to it (sides,
+ * edges and corners), nearest first, while the shears last.
  */
 public class ElysiumShearsItem extends class_1820 {
 	/** Set while the extra blocks are broken, so their own break events start no new vein. */
@@ -33,7 +34,8 @@ public class ElysiumShearsItem extends class_1820 {
 
 	public static void registerShearVeinMine() {
 		PlayerBlockBreakEvents.AFTER.register(Const.getId("shear_vein_mine"), (world, player, pos, state, blockEntity) -> {
-			if (veinMining || world.method_8608() || !(player.method_6047().method_7909() instanceof ElysiumShearsItem)) return;
+			class_1799 shears = player.method_6047();
+			if (veinMining || world.method_8608() || !(shears.method_7909() instanceof ElysiumShearsItem) || shears.method_7909().method_7865(shears, state) <= 1) return;
 			veinMining = true;
 			try {
 				Set<class_2338> seen = new HashSet<>(Set.of(pos));

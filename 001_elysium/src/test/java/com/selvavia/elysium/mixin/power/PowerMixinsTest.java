@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.google.common.collect.LinkedHashMultimap;
 import com.google.common.collect.Multimap;
 import com.selvavia.elysium.imixin.ItemStackReset;
+import com.selvavia.elysium.registry.AttributeRegistry;
 import com.selvavia.elysium.util.Const;
 import fabric.me.toastymop.combatlog.util.TagData;
 import java.util.ArrayList;
@@ -57,6 +58,7 @@ class PowerMixinsTest {
         ((ItemStackReset) s).resetAttributes();
         call(s, "addElysiumModifiers", class_1304.field_6173, mods);
         assertEquals("elysium_elysium:generic.durability_2", mods.getReturnValue().values().iterator().next().method_6185());
+        assertSame(AttributeRegistry.GENERIC_DURABILITY, mods.getReturnValue().keys().iterator().next());
         tag.method_10556("unbreakableTool", true);
         class_3222 p = p();
         for (String said : new String[] {"is now unbreakable", "can be broken again"}) {
