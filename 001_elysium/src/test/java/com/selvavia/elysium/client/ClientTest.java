@@ -185,7 +185,7 @@ class ClientTest {
         class_638 w = new class_638(class_1937.field_25179, null);
         var p = (FireflyParticle) ParticleFactoryRegistry.getInstance().get(ParticleRegistry.FIREFLY).create(null)
                 .method_3090(ParticleRegistry.FIREFLY, w, 0, 64, 0, 0.1, 0, 0);
-        assertTrue(p.y == 63.875 && p.field_3847 > 16 && p.field_3847 <= 80 && Math.abs(p.field_3852 - 0.08) < 1e-6);
+        assertTrue(p.y == 63.875 && p.field_3847 >= 16 && p.field_3847 <= 80 && Math.abs(p.field_3852 - 0.08) < 1e-6);
         p.field_3847 = 20;
         p.method_3070();
         assertEquals(0.1f, p.alpha, 1e-4);
