@@ -1,32 +1,31 @@
-// Stand-in for the game's EntityType (yarn name): creates its entities and gives their default attributes; the vanilla types the
-// code names (mule, donkey, lightning bolt, horse) are registered under their ids.
+// Stand-in for the game's EntityType (yarn name): creates its entities through its factory; the vanilla types the code names (mule,
+// donkey, lightning bolt, horse) are registered under their ids.
 package net.minecraft;
 
-import java.util.function.BiFunction;
+import com.google.common.collect.ImmutableSet;
 
 public class class_1299<T extends class_1297> {
     public static final class_1299<class_1297> field_6057 = register("mule", null, null);
     public static final class_1299<class_1297> field_6067 = register("donkey", null, null);
     public static final class_1299<class_1297> field_6112 = register("lightning_bolt", null, null);
     public static final class_1299<class_1297> field_6139 = register("horse", null, null);
-    private final BiFunction<class_1299<T>, class_1937, T> factory;
-    private class_5132 defaultAttributes;
+    private final class_4049<T> factory;
 
-    public class_1299(BiFunction<class_1299<T>, class_1937, T> factory, class_5132.class_5133 attributes) {
+    public class_1299(class_4049<T> factory, class_1311 spawnGroup, boolean saveable, boolean summonable, boolean fireImmune,
+            boolean spawnableFarFromPlayer, ImmutableSet<class_2248> canSpawnInside, class_4048 dimensions, int maxTrackDistance, int trackTickInterval) {
         this.factory = factory;
-        this.defaultAttributes = (attributes == null ? class_1309.method_26827() : attributes).build();
     }
 
-    public static <T extends class_1297> class_1299<T> register(String id, BiFunction<class_1299<T>, class_1937, T> factory, class_5132.class_5133 attributes) {
-        return class_2378.method_10226(class_2378.field_11145, id, new class_1299<>(factory, attributes));
-    }
-
-    public class_5132 getDefaultAttributes() {
-        return defaultAttributes;
+    // The game's own types: registered under id, with their default attributes if given.
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static <T extends class_1297> class_1299<T> register(String id, class_4049<T> factory, class_5132.class_5133 attributes) {
+        class_1299<T> type = new class_1299<>(factory, class_1311.field_17715, true, true, false, false, ImmutableSet.of(), null, 0, 0);
+        if (attributes != null) class_5135.field_23730.put((class_1299) type, attributes.build());
+        return class_2378.method_10226(class_2378.field_11145, id, type);
     }
 
     public T method_5883(class_1937 world) {
-        return factory == null ? null : factory.apply(this, world);
+        return factory == null ? null : factory.create(this, world);
     }
 
     public T method_5899(class_3218 world, class_2487 nbt, class_2561 name, class_1657 player, class_2338 pos, class_3730 reason, boolean alignPosition, boolean invertY) {
@@ -43,5 +42,9 @@ public class class_1299<T extends class_1297> {
 
     public boolean method_20210(class_6862<class_1299<?>> tag) {
         return class_2378.field_11145.isIn(this, tag);
+    }
+
+    public interface class_4049<T extends class_1297> {
+        T create(class_1299<T> type, class_1937 world);
     }
 }

@@ -13,7 +13,7 @@ public abstract class class_1657 extends class_1309 implements ThirstManagerAcce
             class_1309.method_26827().method_26868(class_5134.field_23721, 1.0).method_26867(class_5134.field_23723));
     public final GameProfile field_7507;
     public final class_1661 field_7514 = new class_1661(this);
-    public final class_1723 field_7498 = new class_1723(field_7514);
+    public final class_1723 field_7498 = new class_1723(field_7514, !field_6002.field_9236, this);
     public class_1703 field_7512 = field_7498;
     public float field_7483, field_7505;
     public double field_7500, field_7521, field_7499, field_7524, field_7502, field_7522;

@@ -1,4 +1,5 @@
-// Stand-in for the game's ScreenHandler (yarn name): slots, cursor stack, sync id and revision.
+// Stand-in for the game's ScreenHandler (yarn name): slots, cursor stack, sync id and revision; each handler says who can use it
+// (method_7597) and where a shift-clicked slot's stack goes (method_7601).
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -40,9 +41,9 @@ public abstract class class_1703 {
         return revision;
     }
 
-    public class_1799 method_7601(class_1657 player, int index) {
-        return class_1799.field_8037;
-    }
+    public abstract boolean method_7597(class_1657 player);
+
+    public abstract class_1799 method_7601(class_1657 player, int index);
 
     public void method_7595(class_1657 player) {
         if (!cursorStack.method_7960()) {

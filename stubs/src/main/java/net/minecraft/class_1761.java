@@ -1,16 +1,9 @@
-// Stand-in for the game's ItemGroup (yarn name): a creative tab with its icon.
+// Stand-in for the game's ItemGroup (yarn name): a creative tab whose icon the game asks of method_7750 (createIcon).
 package net.minecraft;
 
 public abstract class class_1761 {
-    private final class_2960 id;
-
-    protected class_1761(class_2960 id) {
-        this.id = id;
+    public class_1761(int index, String id) {
     }
 
-    public class_2960 getId() {
-        return id;
-    }
-
-    public abstract class_1799 createIcon();
+    public abstract class_1799 method_7750();
 }

@@ -1,4 +1,5 @@
-// Stand-in for the game's LecternBlock (yarn name): holds a book (HAS_BOOK) and opens it on use.
+// Stand-in for the game's LecternBlock (yarn name): holds a book (HAS_BOOK) and opens it on use (logged to the player as
+// "screen opened: lectern").
 package net.minecraft;
 
 public class class_3715 extends class_2248 {
@@ -24,6 +25,7 @@ public class class_3715 extends class_2248 {
     }
 
     protected void method_17470(class_1937 world, class_2338 pos, class_1657 player) {
+        if (player instanceof class_3222 opener) opener.received.add("screen opened: lectern");
     }
 
     @Override

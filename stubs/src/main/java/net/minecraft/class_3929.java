@@ -7,7 +7,7 @@ import java.util.Map;
 public class class_3929 {
     private static final Map<class_3917<?>, class_3930<?, ?>> PROVIDERS = new HashMap<>();
 
-    public static <M extends class_1703, U extends class_437> void method_17542(class_3917<? extends M> type, class_3930<M, U> provider) {
+    public static <M extends class_1703, U extends class_437 & class_3936<M>> void method_17542(class_3917<? extends M> type, class_3930<M, U> provider) {
         PROVIDERS.put(type, provider);
     }
 
@@ -18,7 +18,7 @@ public class class_3929 {
         return provider == null ? null : provider.create(handler, inventory, title);
     }
 
-    public interface class_3930<M extends class_1703, U extends class_437> {
+    public interface class_3930<M extends class_1703, U extends class_437 & class_3936<M>> {
         U create(M handler, class_1661 inventory, class_2561 title);
     }
 }

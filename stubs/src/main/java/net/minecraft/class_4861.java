@@ -15,4 +15,15 @@ public abstract class class_4861 extends class_1703 {
         addSlot(new class_1735(field_22480, 1, 76, 47));
         addSlot(new class_1735(field_22479, 0, 134, 47));
     }
+
+    @Override
+    public boolean method_7597(class_1657 player) {
+        return true;
+    }
+
+    // Moves nothing.
+    @Override
+    public class_1799 method_7601(class_1657 player, int index) {
+        return class_1799.field_8037;
+    }
 }

@@ -55,14 +55,6 @@ class ServerEventsTest {
     Main m;
     class_3218 w;
 
-    // What the Paladins and MCDW mods would register.
-    static {
-        if (class_2378.field_11159.method_10223(new class_2960("paladins:judgement")) == null) {
-            class_2378.method_10226(class_2378.field_11142, "mcdw:hammer_stormlander", new class_1792(new class_1792.class_1793()));
-            class_2378.method_10226(class_2378.field_11159, "paladins:judgement", new class_1291(class_4081.field_18272, 0));
-        }
-    }
-
     @BeforeEach
     void start() throws Exception {
         m = Main.start("Events");

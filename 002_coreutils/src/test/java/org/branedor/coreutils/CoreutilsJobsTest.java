@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Optional;
 import java.util.UUID;
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.object.builder.v1.entity.FabricEntityTypeBuilder;
 import net.minecraft.class_1309;
 import net.minecraft.class_1430;
 import net.minecraft.class_1542;
@@ -40,6 +41,7 @@ import net.minecraft.class_3614;
 import net.minecraft.class_4970;
 import net.minecraft.class_5321;
 import net.minecraft.class_1299;
+import net.minecraft.class_1311;
 import net.minecraft.server.MinecraftServer;
 import org.branedor.coreutils.config.ConfigAPI;
 import org.branedor.coreutils.config.FileAPI;
@@ -60,7 +62,8 @@ import org.junit.jupiter.api.io.TempDir;
 
 class CoreutilsJobsTest {
     private static final class_5321<class_1937> NETHER = class_5321.method_29179(class_2378.field_25298, new class_2960("the_nether"));
-    private static final class_1299<class_1430> COW = class_1299.register("coreutils_test:cow", class_1430::new, null);
+    private static final class_1299<class_1430> COW = class_2378.method_10226(class_2378.field_11145, "coreutils_test:cow",
+            FabricEntityTypeBuilder.create(class_1311.field_6294, class_1430::new).build());
 
     @TempDir
     Path dir;
@@ -206,7 +209,8 @@ class CoreutilsJobsTest {
         PlayerAPI.giveItemOrDrop(player, new class_1799(class_1802.field_8477, 1));
         assertTrue(server.method_30002().getEntities().stream().anyMatch(e -> e instanceof class_1542 drop && drop.method_6983().method_31574(class_1802.field_8477)));
         PlayerAPI.syncInventory(player.field_13987, player);
-        assertTrue(player.received.stream().anyMatch(s -> s.startsWith("packet " + class_2649.class.getSimpleName())));
+        String sync = player.received.stream().filter(s -> s.startsWith("packet " + class_2649.class.getSimpleName())).findFirst().orElseThrow();
+        assertEquals(36, sync.split("64 " + class_1802.field_8106, -1).length - 1);
 
         assertEquals(new class_2960("diamond"), ItemAPI.getID(new class_1799(class_1802.field_8477)));
         assertSame(class_1802.field_8620, ItemAPI.itemOf("minecraft:iron_ingot"));

@@ -19,6 +19,7 @@ import net.minecraft.class_2995;
 import net.minecraft.class_3218;
 import net.minecraft.class_3324;
 import net.minecraft.class_5218;
+import net.minecraft.class_5217;
 import net.minecraft.class_5219;
 import net.minecraft.class_5321;
 
@@ -29,8 +30,7 @@ public class MinecraftServer {
     private final class_2995 scoreboard = new class_2995();
     private final CommandDispatcher<class_2168> dispatcher = new CommandDispatcher<>();
     private final Map<UUID, Integer> operators = new HashMap<>();
-    private final class_5219 saveProperties = new class_5219() {
-    };
+    private final class_5219 saveProperties = new LevelProperties();
     // Every command the server ran for a mod (kjs$runCommand), with its result or error.
     public final List<String> commandLog = new ArrayList<>();
 
@@ -120,5 +120,9 @@ public class MinecraftServer {
     public void save() {
         worlds.values().forEach(w -> w.method_17983().save());
         playerManager.method_14571().forEach(playerManager::savePlayerData);
+    }
+
+    // The save's properties, which are also the main world's.
+    private static final class LevelProperties implements class_5219, class_5217 {
     }
 }

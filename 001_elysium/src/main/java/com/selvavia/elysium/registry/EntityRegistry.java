@@ -4,8 +4,10 @@ import com.selvavia.elysium.entity.PatreonEntity;
 import com.selvavia.elysium.item.patreon.PetChooserItem;
 import com.selvavia.elysium.util.Const;
 
-import net.minecraft.class_1299;
+import net.fabricmc.fabric.api.object.builder.v1.entity.FabricDefaultAttributeRegistry;
+import net.fabricmc.fabric.api.object.builder.v1.entity.FabricEntityTypeBuilder;
 import net.minecraft.class_1309;
+import net.minecraft.class_1311;
 import net.minecraft.class_2378;
 import net.minecraft.class_5134;
 
@@ -16,6 +18,7 @@ public class EntityRegistry {
 	 */
 	public static void register() {
 		for (String pet : PetChooserItem.pets)
-			class_2378.method_10230(class_2378.field_11145, Const.getId(pet), new class_1299<PatreonEntity>(PatreonEntity::new, class_1309.method_26827().method_26867(class_5134.field_23717)));
+			FabricDefaultAttributeRegistry.register(class_2378.method_10230(class_2378.field_11145, Const.getId(pet),
+					FabricEntityTypeBuilder.create(class_1311.field_17715, PatreonEntity::new).build()), class_1309.method_26827().method_26867(class_5134.field_23717));
 	}
 }

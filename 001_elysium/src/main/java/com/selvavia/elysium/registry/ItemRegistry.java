@@ -35,6 +35,7 @@ import com.selvavia.elysium.util.Const;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import net.fabricmc.fabric.api.client.itemgroup.FabricItemGroupBuilder;
 import net.minecraft.class_1269;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
@@ -61,12 +62,7 @@ import org.branedor.coreutils.registry.ModRegistry;
  */
 public class ItemRegistry {
 	/** First, since every item built below puts itself in it through ElysiumItem.defaultSettings(). */
-	public static final class_1761 ELYSIUM_GROUP = new class_1761(Const.getId("elysium")) {
-		@Override
-		public class_1799 createIcon() {
-			return new class_1799(INFINITY_STAFF);
-		}
-	};
+	public static final class_1761 ELYSIUM_GROUP = FabricItemGroupBuilder.build(Const.getId("elysium"), () -> new class_1799(ItemRegistry.INFINITY_STAFF));
 	public static final Map<String, class_1792> ITEMS = new LinkedHashMap<>();
 	/** Built here and registered by StaffsRegistry with the other staves. */
 	public static final InfinityStaff INFINITY_STAFF = new InfinityStaff(ElysiumItem.defaultSettings());

@@ -114,6 +114,7 @@ class ItemsTest {
             if (!id.startsWith("staff")) assertSame(item(id), ItemRegistry.ITEMS.get(id), id);
         }
         assertSame(ItemRegistry.INFINITY_STAFF, item("infinity_staff"));
+        assertSame(ItemRegistry.INFINITY_STAFF, ItemRegistry.ELYSIUM_GROUP.method_7750().method_7909());
         assertSame(ItemRegistry.WATER_BOTTLE, item("water_bottle"));
         // A drunk water bottle leaves the glass bottle.
         class_1799 left = ItemRegistry.WATER_BOTTLE.method_7861(new class_1799(ItemRegistry.WATER_BOTTLE), w, p);

@@ -1,6 +1,7 @@
 // Stand-in for Trinkets' TrinketComponent: an entity's worn stacks by slot; equip/unequip/tick run the TrinketItem hooks.
 package dev.emi.trinkets.api;
 
+import dev.onyxstudios.cca.api.v3.component.Component;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -9,9 +10,10 @@ import java.util.function.BiConsumer;
 import net.minecraft.class_1309;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
+import net.minecraft.class_2487;
 import net.minecraft.class_3545;
 
-public class TrinketComponent {
+public class TrinketComponent implements Component {
     private final class_1309 entity;
     private final Map<SlotReference, class_1799> stacks = new LinkedHashMap<>();
 
@@ -51,5 +53,14 @@ public class TrinketComponent {
         forEach((slot, stack) -> {
             if (stack.method_7909() instanceof TrinketItem t) t.tick(stack, slot, entity);
         });
+    }
+
+    // Not saved here: no job reads it back.
+    @Override
+    public void readFromNbt(class_2487 tag) {
+    }
+
+    @Override
+    public void writeToNbt(class_2487 tag) {
     }
 }

@@ -1,6 +1,9 @@
-// Stand-in for the loader's FabricLoader: game and config folders (system properties fabric.gameDir / fabric.configDir), side (fabric.side) and the mods found by their fabric.mod.json on the class path.
+// Stand-in for the loader's FabricLoader: game and config folders (system properties fabric.gameDir / fabric.configDir), side (fabric.side),
+// the mods found by their fabric.mod.json on the class path and the entrypoints they declare.
 package net.fabricmc.loader.api;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -13,7 +16,9 @@ import java.nio.file.FileSystemAlreadyExistsException;
 import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import net.fabricmc.api.EnvType;
@@ -63,6 +68,23 @@ public class FabricLoader {
             return Optional.empty();
         } catch (Exception e) {
             throw new IllegalStateException("Cannot read the fabric.mod.json files", e);
+        }
+    }
+
+    // A new instance of each class the mods declare under the entrypoint key.
+    public <T> List<T> getEntrypoints(String key, Class<T> type) {
+        List<T> entrypoints = new ArrayList<>();
+        try {
+            for (URL url : Collections.list(FabricLoader.class.getClassLoader().getResources("fabric.mod.json"))) {
+                try (Reader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
+                    JsonObject declared = JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("entrypoints");
+                    if (declared == null || !declared.has(key)) continue;
+                    for (JsonElement e : declared.getAsJsonArray(key)) entrypoints.add(type.cast(Class.forName(e.getAsString()).getConstructor().newInstance()));
+                }
+            }
+            return entrypoints;
+        } catch (Exception e) {
+            throw new IllegalStateException("Cannot create the " + key + " entrypoints", e);
         }
     }
 }

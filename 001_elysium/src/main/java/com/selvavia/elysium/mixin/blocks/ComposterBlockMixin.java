@@ -83,10 +83,9 @@ public class ComposterBlockMixin {
         Object nestedClassInstance;
         if (level == 8) {
             try {
-                // The nested class is looked up by name at runtime, and its first declared
-                // constructor is used. A missing class or a mismatched argument list ends in the
-                // catch.
-                nestedClass = Class.forName("net.minecraft.block.ComposterBlock$FullComposterInventory");
+                // The nested class is looked up at runtime by the name the game runs with, and its
+                // first declared constructor is used. A missing class ends in the catch.
+                nestedClass = Class.forName("net.minecraft.class_3962$class_3964");
                 nestedClassConstructor = nestedClass.getDeclaredConstructors()[0] ;
                 nestedClassConstructor.setAccessible(true);
                 nestedClassInstance = nestedClassConstructor.newInstance(new Object[]{state, world, pos, new class_1799(ItemRegistry.ITEMS.getOrDefault("dung_ball", class_1802.field_8162))});
@@ -96,16 +95,16 @@ public class ComposterBlockMixin {
             }
         } else if (level < 7) {
             try {
-                nestedClass = Class.forName("net.minecraft.block.ComposterBlock$ComposterInventory");
+                nestedClass = Class.forName("net.minecraft.class_3962$class_3963");
                 nestedClassConstructor = nestedClass.getDeclaredConstructors()[0] ;
                 nestedClassConstructor.setAccessible(true);
-                nestedClassInstance = nestedClassConstructor.newInstance();
+                nestedClassInstance = nestedClassConstructor.newInstance(state, world, pos);
                 callbackInfoReturnable.setReturnValue((class_1278)nestedClassInstance);
             } catch (ClassNotFoundException | InvocationTargetException | InstantiationException | IllegalAccessException ex) {
             }
         } else {
             try {
-                nestedClass = Class.forName("net.minecraft.block.ComposterBlock$DummyInventory");
+                nestedClass = Class.forName("net.minecraft.class_3962$class_3925");
                 nestedClassConstructor = nestedClass.getDeclaredConstructors()[0] ;
                 nestedClassConstructor.setAccessible(true);
                 nestedClassInstance = nestedClassConstructor.newInstance();

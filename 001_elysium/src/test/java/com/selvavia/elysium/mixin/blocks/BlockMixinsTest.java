@@ -1,5 +1,6 @@
 package com.selvavia.elysium.mixin.blocks;
 
+import static com.selvavia.elysium.mixin.entitys.EntityMixinsTest.mix;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.github.mim1q.minecells.block.DecorativeStatueBlock;
@@ -95,23 +96,26 @@ public class BlockMixinsTest {
 
     @Test
     void m2_composterDropsDungAndGivesHoppersItsInventory() throws Exception {
-        ComposterBlockMixin.field_17565 = class_3962.field_17565;
-        class_2680 full = new class_3962(S).method_9564().method_11657(class_3962.field_17565, 8);
+        class_3962 composter = mix(ComposterBlockMixin.class, class_3962.class, S);
+        class_2680 full = composter.method_9564().method_11657(class_3962.field_17565, 8);
         class_2338 pos = new class_2338(40, 64, 40);
+        w.method_8501(pos, full);
         class_1792 dung = ItemRegistry.ITEMS.get("dung_ball");
         CallbackInfoReturnable<class_2680> e = cir(null);
-        call(ComposterBlockMixin.class, null, "emptyFullComposter", full, w, pos, e);
+        call(composter.getClass(), null, "emptyFullComposter", full, w, pos, e);
         assertTrue(e.isCancelled() && w.events.contains("sound " + class_3417.field_17606.getId() + " at 40 64 40"));
+        assertEquals(0, w.method_8320(pos).method_11654(class_3962.field_17565));
+        assertSame(w.method_8320(pos), e.getReturnValue());
         assertTrue(w.getEntities().stream().anyMatch(x -> x instanceof class_1542 i && i.method_6983().method_7909() == dung));
         int[] sizes = {1, 1, 0};
         int[] levels = {8, 3, 7};
         for (int k = 0; k < 3; k++) {
             CallbackInfoReturnable<class_1278> r = cir(null);
-            new ComposterBlockMixin().getInventory(full.method_11657(class_3962.field_17565, levels[k]), w, pos, r);
+            call(composter.getClass(), composter, "getInventory", full.method_11657(class_3962.field_17565, levels[k]), w, pos, r);
             assertEquals(sizes[k], r.getReturnValue().method_5439(), "level " + levels[k]);
         }
         CallbackInfoReturnable<class_1278> r = cir(null);
-        new ComposterBlockMixin().getInventory(full, w, pos, r);
+        call(composter.getClass(), composter, "getInventory", full, w, pos, r);
         assertSame(dung, r.getReturnValue().method_5438(0).method_7909());
     }
 
@@ -169,27 +173,26 @@ public class BlockMixinsTest {
     }
 
     @Test
-    void m2_lecternOnlyInOwnOrFreeLand() {
-        class_3715 lectern = new class_3715(S);
-        class_2680 empty = lectern.method_9564(), withBook = empty.method_11657(class_3715.field_17366, true);
+    void m2_lecternOnlyInOwnOrFreeLand() throws Exception {
+        class_3715 mx = mix(LecternBlockMixin.class, class_3715.class, S);
+        class_2680 empty = mx.method_9564(), withBook = empty.method_11657(class_3715.field_17366, true);
         class_3222 p = m.player;
         p.method_6122(class_1268.field_5808, new class_1799(class_1802.field_8620));
-        boolean[] opened = {false};
-        LecternBlockMixin mx = new LecternBlockMixin() {
-            protected void method_17470(class_1937 world, class_2338 pos, class_1657 player) { opened[0] = true; }
-        };
         class_2338 pos = new class_2338(80, 64, 80);
+        w.method_8501(pos, empty);
         assertEquals(class_1269.field_21466, mx.method_9534(empty, w, pos, p, class_1268.field_5808, null));
         Claim claim = new Claim(Set.of(UUID.randomUUID()), Set.of(), pos);
         claim.internal_setClaimBox(new ClaimBox(pos, 5, 5, false));
         GetOffMyLawn.CLAIM.get(w).add(claim);
         assertEquals(class_1269.field_5811, mx.method_9534(empty, w, pos, p, class_1268.field_5808, null));
-        assertFalse(LecternBlockMixin.method_17472(p, w, pos, empty, class_1799.field_8037));
+        assertEquals(false, call(mx.getClass(), null, "method_17472", p, w, pos, empty, class_1799.field_8037));
+        assertFalse(w.method_8320(pos).method_11654(class_3715.field_17366));
         claim.addOwner(p.method_5667());
         assertEquals(class_1269.field_21466, mx.method_9534(empty, w, pos, p, class_1268.field_5808, null));
-        assertTrue(LecternBlockMixin.method_17472(p, w, pos, empty, class_1799.field_8037));
-        assertFalse(LecternBlockMixin.method_17472(p, w, pos, withBook, class_1799.field_8037));
+        assertEquals(true, call(mx.getClass(), null, "method_17472", p, w, pos, empty, class_1799.field_8037));
+        assertTrue(w.method_8320(pos).method_11654(class_3715.field_17366));
+        assertEquals(false, call(mx.getClass(), null, "method_17472", p, w, pos, withBook, class_1799.field_8037));
         assertEquals(class_1269.field_21466, mx.method_9534(withBook, w, pos, p, class_1268.field_5808, null));
-        assertTrue(opened[0]);
+        assertTrue(p.received.contains("screen opened: lectern"));
     }
 }

@@ -23,6 +23,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.Predicate;
+import net.fabricmc.fabric.api.object.builder.v1.entity.FabricDefaultAttributeRegistry;
+import net.fabricmc.fabric.api.object.builder.v1.entity.FabricEntityTypeBuilder;
 import net.mehvahdjukaar.dummmmmmy.common.TargetDummyEntity;
 import net.minecraft.*;
 import net.minecraft.server.Main;
@@ -40,6 +42,7 @@ import org.objectweb.asm.commons.SimpleRemapper;
 import org.objectweb.asm.tree.AbstractInsnNode;
 import org.objectweb.asm.tree.AnnotationNode;
 import org.objectweb.asm.tree.ClassNode;
+import org.objectweb.asm.tree.InvokeDynamicInsnNode;
 import org.objectweb.asm.tree.MethodNode;
 import org.objectweb.asm.tree.TypeInsnNode;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
@@ -61,8 +64,11 @@ public class EntityMixinsTest {
         return type(null);
     }
 
+    @SuppressWarnings({"unchecked", "rawtypes"})
     static <T extends class_1297> class_1299<T> type(class_5132.class_5133 attributes) {
-        return new class_1299<>(null, attributes);
+        class_1299<T> type = FabricEntityTypeBuilder.<T>create(class_1311.field_6302, null).build();
+        if (attributes != null) FabricDefaultAttributeRegistry.register((class_1299) type, attributes);
+        return type;
     }
 
     static class_3222 player() throws Exception {
@@ -74,7 +80,8 @@ public class EntityMixinsTest {
     }
 
     // The framework's merge: a nestmate subclass of type (the mixin's target or a subclass) with the mixin's own members (not its
-    // @Shadow ones or constructors), built with type's constructor taking args.
+    // @Shadow ones or constructors), built with type's constructor taking args. This JDK cannot make lambdas in a hidden class, so a
+    // mixin with lambdas and no shadowed fields (those are mostly type's private ones) becomes a plain subclass.
     @SuppressWarnings("unchecked")
     public static <T> T mix(Class<?> mixin, Class<T> type, Object... args) throws Exception {
         Class<?> c = MIXED.get(mixin.getName() + type.getName());
@@ -83,7 +90,7 @@ public class EntityMixinsTest {
             new ClassReader(mixin.getClassLoader().getResourceAsStream(Type.getInternalName(mixin) + ".class")).accept(n, 0);
             Predicate<List<AnnotationNode>> shadow = l -> l != null && l.stream().anyMatch(a -> a.desc.endsWith("/Shadow;"));
             n.methods.removeIf(m -> m.name.equals("<init>") || shadow.test(m.visibleAnnotations) || shadow.test(m.invisibleAnnotations) || usesInner(m, n.name));
-            n.fields.removeIf(f -> shadow.test(f.visibleAnnotations) || shadow.test(f.invisibleAnnotations));
+            boolean shadowsFields = n.fields.removeIf(f -> shadow.test(f.visibleAnnotations) || shadow.test(f.invisibleAnnotations));
             n.superName = Type.getInternalName(type);
             n.access = n.access & ~Opcodes.ACC_ABSTRACT | Opcodes.ACC_PUBLIC;
             n.innerClasses.clear();
@@ -102,7 +109,9 @@ public class EntityMixinsTest {
             }
             ClassWriter w = new ClassWriter(ClassWriter.COMPUTE_MAXS);
             n.accept(new ClassRemapper(w, new SimpleRemapper(n.name, n.superName + "$" + mixin.getSimpleName())));
-            c = MethodHandles.privateLookupIn(type, MethodHandles.lookup()).defineHiddenClass(w.toByteArray(), true, MethodHandles.Lookup.ClassOption.NESTMATE).lookupClass();
+            MethodHandles.Lookup in = MethodHandles.privateLookupIn(type, MethodHandles.lookup());
+            c = !shadowsFields && n.methods.stream().anyMatch(EntityMixinsTest::makesLambda) ? in.defineClass(w.toByteArray())
+                    : in.defineHiddenClass(w.toByteArray(), true, MethodHandles.Lookup.ClassOption.NESTMATE).lookupClass();
             MIXED.put(mixin.getName() + type.getName(), c);
         }
         return (T) ConstructorUtils.invokeConstructor(c, args);
@@ -111,6 +120,11 @@ public class EntityMixinsTest {
     // Whether m makes one of the mixin's own inner classes: those take the mixin itself, not the merged class, so m is left out.
     static boolean usesInner(MethodNode m, String mixin) {
         for (AbstractInsnNode i : m.instructions) if (i instanceof TypeInsnNode t && t.desc.startsWith(mixin + "$")) return true;
+        return false;
+    }
+
+    static boolean makesLambda(MethodNode m) {
+        for (AbstractInsnNode i : m.instructions) if (i instanceof InvokeDynamicInsnNode d && d.bsm.getOwner().equals("java/lang/invoke/LambdaMetafactory")) return true;
         return false;
     }
 
@@ -190,7 +204,6 @@ public class EntityMixinsTest {
     @Test
     void m1_remnantHitsFreeze() throws Throwable {
         class_2960 id = new class_2960("rottencreatures:freeze");
-        if (class_2378.field_11159.method_10223(id) == null) class_2378.method_10230(class_2378.field_11159, id, new class_1291(class_4081.field_18272, 0));
         Remnant remnant = mix(RemnantMixin.class, Remnant.class, type(class_1588.method_26918()), world());
         class_1430 cow = new class_1430(type(), world());
         assertTrue(remnant.method_6121(cow));

@@ -3,8 +3,10 @@
 package de.cristelknight.doapi.client.recipebook.handler;
 
 import net.minecraft.class_1263;
+import net.minecraft.class_1657;
 import net.minecraft.class_1661;
 import net.minecraft.class_1703;
+import net.minecraft.class_1799;
 import net.minecraft.class_3913;
 import net.minecraft.class_3917;
 
@@ -19,5 +21,16 @@ public abstract class AbstractRecipeBookGUIScreenHandler extends class_1703 {
         this.inputSlots = inputSlots;
         this.inventory = inventory;
         this.propertyDelegate = propertyDelegate;
+    }
+
+    @Override
+    public boolean method_7597(class_1657 player) {
+        return true;
+    }
+
+    // Moves nothing.
+    @Override
+    public class_1799 method_7601(class_1657 player, int index) {
+        return class_1799.field_8037;
     }
 }

@@ -1,9 +1,12 @@
-// Stand-in for Cardinal Components' ComponentKey: one component per provider, created on first get; syncs are logged to the player.
+// Stand-in for Cardinal Components' ComponentKey (made by ComponentRegistry.getOrCreate): one component per provider, made on first get
+// by the factory attached for the provider's kind; syncs are logged to the player.
 package dev.onyxstudios.cca.api.v3.component;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.NoSuchElementException;
 import java.util.WeakHashMap;
 import java.util.function.Function;
 import net.minecraft.class_1297;
@@ -11,15 +14,15 @@ import net.minecraft.class_2487;
 import net.minecraft.class_2960;
 import net.minecraft.class_3222;
 
-public class ComponentKey<C> {
+public class ComponentKey<C extends Component> {
     private static final List<ComponentKey<?>> KEYS = new ArrayList<>();
     private final class_2960 id;
-    private final Function<Object, ? extends C> factory;
+    // By the provider class each factory was attached to.
+    final Map<Class<?>, Function<Object, ? extends C>> factories = new LinkedHashMap<>();
     private final Map<Object, C> components = new WeakHashMap<>();
 
-    public ComponentKey(class_2960 id, Function<Object, ? extends C> factory) {
+    ComponentKey(class_2960 id) {
         this.id = id;
-        this.factory = factory;
         KEYS.add(this);
     }
 
@@ -28,7 +31,9 @@ public class ComponentKey<C> {
     }
 
     public synchronized C get(Object provider) {
-        return components.computeIfAbsent(provider, factory);
+        ComponentRegistry.initialize();
+        return components.computeIfAbsent(provider, p -> factories.entrySet().stream().filter(f -> f.getKey().isInstance(p)).findFirst()
+                .orElseThrow(() -> new NoSuchElementException(p + " has no component " + id)).getValue().apply(p));
     }
 
     /** Sends provider's component to its own player. */
@@ -45,13 +50,13 @@ public class ComponentKey<C> {
     public static void writeAll(Object provider, class_2487 nbt) {
         class_2487 all = new class_2487();
         for (ComponentKey<?> key : KEYS) {
-            Object component;
+            Component component;
             synchronized (key) {
                 component = key.components.get(provider);
             }
-            if (component instanceof Component saved) {
+            if (component != null) {
                 class_2487 tag = new class_2487();
-                saved.writeToNbt(tag);
+                component.writeToNbt(tag);
                 all.method_10566(key.id.toString(), tag);
             }
         }
@@ -61,9 +66,7 @@ public class ComponentKey<C> {
     public static void readAll(Object provider, class_2487 nbt) {
         class_2487 all = nbt.method_10562("cardinal_components");
         for (ComponentKey<?> key : KEYS) {
-            if (all.method_10545(key.id.toString()) && key.get(provider) instanceof Component saved) {
-                saved.readFromNbt(all.method_10562(key.id.toString()));
-            }
+            if (all.method_10545(key.id.toString())) key.get(provider).readFromNbt(all.method_10562(key.id.toString()));
         }
     }
 }

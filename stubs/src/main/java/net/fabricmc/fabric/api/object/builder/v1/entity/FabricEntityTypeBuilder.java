@@ -1,0 +1,25 @@
+// Stand-in for Fabric API's FabricEntityTypeBuilder (1.19.2): builds an entity type from its spawn group and factory.
+package net.fabricmc.fabric.api.object.builder.v1.entity;
+
+import com.google.common.collect.ImmutableSet;
+import net.minecraft.class_1297;
+import net.minecraft.class_1299;
+import net.minecraft.class_1311;
+
+public class FabricEntityTypeBuilder<T extends class_1297> {
+    private final class_1311 spawnGroup;
+    private final class_1299.class_4049<T> factory;
+
+    private FabricEntityTypeBuilder(class_1311 spawnGroup, class_1299.class_4049<T> factory) {
+        this.spawnGroup = spawnGroup;
+        this.factory = factory;
+    }
+
+    public static <T extends class_1297> FabricEntityTypeBuilder<T> create(class_1311 spawnGroup, class_1299.class_4049<T> factory) {
+        return new FabricEntityTypeBuilder<>(spawnGroup, factory);
+    }
+
+    public class_1299<T> build() {
+        return new class_1299<>(factory, spawnGroup, true, true, false, false, ImmutableSet.of(), null, 0, 0);
+    }
+}
