@@ -20,7 +20,7 @@ public class class_1299<T extends class_1297> {
     @SuppressWarnings({"unchecked", "rawtypes"})
     static <T extends class_1297> class_1299<T> register(String id, class_4049<T> factory, class_5132.class_5133 attributes) {
         class_1299<T> type = new class_1299<>(factory, class_1311.field_17715, true, true, false, false, ImmutableSet.of(), null, 0, 0);
-        if (attributes != null) class_5135.field_23730.put((class_1299) type, attributes.build());
+        if (attributes != null) class_5135.field_23730.put((class_1299) type, attributes.method_26866());
         return class_2378.method_10226(class_2378.field_11145, id, type);
     }
 

@@ -23,7 +23,7 @@ public abstract class class_1309 extends class_1297 {
     protected class_1309(class_1299<? extends class_1309> type, class_1937 world) {
         super(type, world);
         class_5132 defaults = type == null ? null : class_5135.method_26873(type);
-        attributes = new class_5131(defaults == null ? method_26827().build() : defaults);
+        attributes = new class_5131(defaults == null ? method_26827().method_26866() : defaults);
         health = method_6063();
     }
 

@@ -28,7 +28,7 @@ public class class_5132 {
             return this;
         }
 
-        public class_5132 build() {
+        public class_5132 method_26866() {
             return new class_5132(new LinkedHashMap<>(values));
         }
     }

@@ -40,7 +40,7 @@ import org.junit.jupiter.api.Test;
 
 class MobMixinsTest {
     static class_5132 bossAttributes(Class<?> mixin, String handler, double followRange, double health) throws Throwable {
-        class_5132 a = ((class_5132.class_5133) ret(mixin, handler)).build();
+        class_5132 a = ((class_5132.class_5133) ret(mixin, handler)).method_26866();
         assertEquals(List.of(followRange, health, 10.0), List.of(a.getBaseValue(class_5134.field_23717), a.getBaseValue(class_5134.field_23716),
                 a.getBaseValue(class_5134.field_23721)));
         return a;

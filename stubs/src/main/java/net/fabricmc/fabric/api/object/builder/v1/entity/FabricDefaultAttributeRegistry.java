@@ -8,6 +8,6 @@ import net.minecraft.class_5135;
 
 public final class FabricDefaultAttributeRegistry {
     public static void register(class_1299<? extends class_1309> type, class_5132.class_5133 builder) {
-        class_5135.field_23730.put(type, builder.build());
+        class_5135.field_23730.put(type, builder.method_26866());
     }
 }
