@@ -35,7 +35,6 @@ import net.minecraft.class_2649;
 import net.minecraft.class_274;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
-import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3614;
 import net.minecraft.class_4970;

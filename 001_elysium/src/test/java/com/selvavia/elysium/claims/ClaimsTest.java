@@ -4,7 +4,6 @@ import static com.selvavia.elysium.util.ClaimSaverAndLoader.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.mojang.authlib.GameProfile;
-import com.mojang.datafixers.util.Pair;
 import com.selvavia.elysium.config.Config;
 import com.selvavia.elysium.feature.ClaimFeature;
 import com.selvavia.elysium.mixin.blocks.BlockMixinsTest;
@@ -16,10 +15,7 @@ import com.selvavia.elysium.screen.ClaimAnchorScreen;
 import com.selvavia.elysium.util.PlayerClaimData;
 import com.selvavia.elysium.util.TaxesUtil;
 import com.selvavia.elysium.util.UnbreakableBlocksSaverAndLoader;
-import draylar.goml.GetOffMyLawn;
 import draylar.goml.api.Claim;
-import draylar.goml.api.ClaimBox;
-import draylar.goml.block.ClaimAnchorBlock;
 import draylar.goml.block.entity.ClaimAnchorBlockEntity;
 import draylar.goml.registry.GOMLBlocks;
 import io.github.apace100.origins.origin.OriginLayers;
