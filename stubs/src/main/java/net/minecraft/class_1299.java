@@ -3,6 +3,7 @@
 package net.minecraft;
 
 import com.google.common.collect.ImmutableSet;
+import net.minecraft.server.MixedObjects;
 
 public class class_1299<T extends class_1297> {
     public static final class_1299<class_1297> field_6057 = register("mule", null, null);
@@ -10,10 +11,12 @@ public class class_1299<T extends class_1297> {
     public static final class_1299<class_1297> field_6112 = register("lightning_bolt", null, null);
     public static final class_1299<class_1297> field_6139 = register("horse", null, null);
     private final class_4049<T> factory;
+    private final class_4048 dimensions;
 
     public class_1299(class_4049<T> factory, class_1311 spawnGroup, boolean saveable, boolean summonable, boolean fireImmune,
             boolean spawnableFarFromPlayer, ImmutableSet<class_2248> canSpawnInside, class_4048 dimensions, int maxTrackDistance, int trackTickInterval) {
         this.factory = factory;
+        this.dimensions = dimensions;
     }
 
     // The game's own types: registered under id, with their default attributes if given.
@@ -24,8 +27,20 @@ public class class_1299<T extends class_1297> {
         return class_2378.method_10226(class_2378.field_11145, id, type);
     }
 
+    // Living entities are built as the host builds the player, carrying the members the mods' mixins add to them.
+    @SuppressWarnings("unchecked")
     public T method_5883(class_1937 world) {
-        return factory == null ? null : factory.create(this, world);
+        T entity = factory == null ? null : factory.create(this, world);
+        if (!(entity instanceof class_1309)) return entity;
+        try {
+            return (T) MixedObjects.create(entity.getClass(), this, world);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public class_4048 method_18386() {
+        return dimensions;
     }
 
     public T method_5899(class_3218 world, class_2487 nbt, class_2561 name, class_1657 player, class_2338 pos, class_3730 reason, boolean alignPosition, boolean invertY) {

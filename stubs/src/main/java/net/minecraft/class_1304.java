@@ -1,7 +1,6 @@
-// Stand-in for the game's EquipmentSlot (yarn name): the slots the code names (head, off hand, main hand), and the other armor
-// slots by plain names (the code never names them).
+// Stand-in for the game's EquipmentSlot: main hand, off hand and the four armor slots, feet to head.
 package net.minecraft;
 
 public enum class_1304 {
-    field_6169, field_6171, field_6173, CHEST, LEGS, FEET
+    field_6173, field_6171, field_6166, field_6172, field_6174, field_6169
 }

@@ -217,7 +217,7 @@ public abstract class class_1309 extends class_1297 {
         return equipment.getOrDefault(slot, class_1799.field_8037);
     }
 
-    public void equipStack(class_1304 slot, class_1799 stack) {
+    public void method_5673(class_1304 slot, class_1799 stack) {
         equipment.put(slot, stack);
     }
 
@@ -226,7 +226,7 @@ public abstract class class_1309 extends class_1297 {
     }
 
     public void method_6122(class_1268 hand, class_1799 stack) {
-        equipStack(hand == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171, stack);
+        method_5673(hand == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171, stack);
     }
 
     public class_1799 method_6047() {

@@ -137,21 +137,21 @@ public abstract class class_1657 extends class_1309 implements ThirstManagerAcce
             case field_6173 -> field_7514.method_7391();
             case field_6171 -> field_7514.field_7544.get(0);
             case field_6169 -> field_7514.armor.get(3);
-            case CHEST -> field_7514.armor.get(2);
-            case LEGS -> field_7514.armor.get(1);
-            case FEET -> field_7514.armor.get(0);
+            case field_6174 -> field_7514.armor.get(2);
+            case field_6172 -> field_7514.armor.get(1);
+            case field_6166 -> field_7514.armor.get(0);
         };
     }
 
     @Override
-    public void equipStack(class_1304 slot, class_1799 stack) {
+    public void method_5673(class_1304 slot, class_1799 stack) {
         switch (slot) {
             case field_6173 -> field_7514.field_7547.set(field_7514.field_7545, stack);
             case field_6171 -> field_7514.field_7544.set(0, stack);
             case field_6169 -> field_7514.armor.set(3, stack);
-            case CHEST -> field_7514.armor.set(2, stack);
-            case LEGS -> field_7514.armor.set(1, stack);
-            case FEET -> field_7514.armor.set(0, stack);
+            case field_6174 -> field_7514.armor.set(2, stack);
+            case field_6172 -> field_7514.armor.set(1, stack);
+            case field_6166 -> field_7514.armor.set(0, stack);
         }
     }
 

@@ -136,7 +136,7 @@ public class Elysium implements ModInitializer {
      */
     public static boolean reloading = false;
     /**
-     * Keyed by the player object. The value is the world time read at join; the disconnect handler
+     * Keyed by the player's UUID. The value is the world time read at join; the disconnect handler
      * subtracts it from the same reading.
      */
     public static HashMap<UUID, Long> onlinePlayers = new HashMap<>();

@@ -1,9 +1,14 @@
-// Stand-in for the game's MinecraftServer: its worlds, players, operators, scoreboard, command dispatcher and save folder.
+// Stand-in for the game's MinecraftServer: its worlds, players, operators, scoreboard, command dispatcher and save folder,
+// with level.dat holding the level's components.
 package net.minecraft.server;
 
 import com.mojang.authlib.GameProfile;
 import com.mojang.brigadier.CommandDispatcher;
 import dev.latvian.mods.kubejs.player.EntityArrayList;
+import dev.onyxstudios.cca.api.v3.component.ComponentKey;
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -13,6 +18,8 @@ import java.util.Map;
 import java.util.UUID;
 import net.minecraft.class_1937;
 import net.minecraft.class_2168;
+import net.minecraft.class_2487;
+import net.minecraft.class_2507;
 import net.minecraft.class_2874;
 import net.minecraft.class_2960;
 import net.minecraft.class_2995;
@@ -34,8 +41,16 @@ public class MinecraftServer {
     // Every command the server ran for a mod (kjs$runCommand), with its result or error.
     public final List<String> commandLog = new ArrayList<>();
 
+    // The level's components come back from level.dat, where save() writes them, as the component mod keeps them with the level.
     public MinecraftServer(Path saveDir) {
         this.saveDir = saveDir;
+        File level = saveDir.resolve("level.dat").toFile();
+        if (!level.exists()) return;
+        try {
+            ComponentKey.readAll(saveProperties, class_2507.method_30613(level).method_10562("Data"));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     public class_3218 addWorld(class_5321<class_1937> key, class_2960 dimensionEffects) {
@@ -120,6 +135,15 @@ public class MinecraftServer {
     public void save() {
         worlds.values().forEach(w -> w.method_17983().save());
         playerManager.method_14571().forEach(playerManager::savePlayerData);
+        class_2487 data = new class_2487(), level = new class_2487();
+        ComponentKey.writeAll(saveProperties, data);
+        level.method_10566("Data", data);
+        try {
+            saveDir.toFile().mkdirs();
+            class_2507.writeCompressed(level, saveDir.resolve("level.dat").toFile());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     // The save's properties, which are also the main world's.

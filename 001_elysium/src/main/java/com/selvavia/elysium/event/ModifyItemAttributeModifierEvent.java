@@ -44,9 +44,9 @@ public class ModifyItemAttributeModifierEvent {
 			if (gem.type == ModifierType.ARMOR && modifierName.startsWith("elysium_" + gem.name + "_")) {
 				return switch (slot) {
 					case field_6169 -> gem.head;
-					case CHEST -> gem.chest;
-					case LEGS -> gem.legs;
-					case FEET -> gem.feet;
+					case field_6174 -> gem.chest;
+					case field_6172 -> gem.legs;
+					case field_6166 -> gem.feet;
 					default -> null;
 				};
 			}

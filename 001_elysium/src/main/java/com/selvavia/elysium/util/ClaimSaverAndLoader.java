@@ -1,9 +1,13 @@
 package com.selvavia.elysium.util;
 
+import draylar.goml.GetOffMyLawn;
+import draylar.goml.api.Claim;
 import draylar.goml.api.ClaimUtils;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import net.minecraft.class_18;
@@ -61,20 +65,29 @@ public class ClaimSaverAndLoader extends class_18 {
 
 	/**
 	 * Brings the player's record up to date when it is asked for: the claims the player owns in any
-	 * world are recorded (a record is made for an owner who has none), and carpenters whose contract
-	 * time has passed leave the record and are no longer trusted on those claims.
+	 * world are recorded (a record is made for an owner who has none), and a recorded claim now owned
+	 * by others leaves it, as does an owner-less one unless the player's claims are confiscated (the
+	 * ban records them owner-less). Carpenters whose contract time has passed leave the record and are
+	 * no longer trusted on the player's claims.
 	 */
 	private static void sync(UUID player) {
 		if (Const.server == null) return;
 		long now = Const.server.method_30002().method_8510();
+		PlayerClaimData known = players.get(player);
+		Set<class_2338> owned = new HashSet<>(), others = new HashSet<>();
 		for (class_3218 world : Const.server.method_3738())
-			ClaimUtils.getClaimsOwnedBy(world, player).forEach(entry -> {
-				PlayerClaimData data = getOrCreate(player);
-				if (data.claims.getClaims().add(entry.getValue().getOrigin())) changed();
-				data.carpenters.forEach((carpenter, until) -> { if (until <= now) entry.getValue().untrust(carpenter); });
+			GetOffMyLawn.CLAIM.get(world).getClaims().entries().forEach(entry -> {
+				Claim claim = entry.getValue();
+				if (claim.isOwner(player)) {
+					owned.add(claim.getOrigin());
+					if (known != null) known.carpenters.forEach((carpenter, until) -> { if (until <= now) claim.untrust(carpenter); });
+				} else if (!claim.getOwners().isEmpty() || known == null || !known.confiscated) others.add(claim.getOrigin());
 			});
-		PlayerClaimData data = players.get(player);
-		if (data != null && data.carpenters.values().removeIf(until -> until <= now)) changed();
+		PlayerClaimData data = owned.isEmpty() ? known : getOrCreate(player);
+		if (data == null) return;
+		boolean changed = data.claims.getClaims().removeIf(origin -> others.contains(origin) && !owned.contains(origin));
+		changed |= data.claims.getClaims().addAll(owned);
+		if (data.carpenters.values().removeIf(until -> until <= now) || changed) changed();
 	}
 
 	/** @return the player's record, or null when the player owns no claim and nothing was recorded */
@@ -94,6 +107,7 @@ public class ClaimSaverAndLoader extends class_18 {
 	}
 
 	public static void addClaim(UUID player, class_2338 origin) {
+		sync(player);
 		getOrCreate(player).claims.getClaims().add(origin);
 		changed();
 	}
@@ -119,11 +133,10 @@ public class ClaimSaverAndLoader extends class_18 {
 		return players.values().stream().anyMatch(data -> data.towered.contains(origin));
 	}
 
-	/** Marks the claims recorded for the player (a tower concession records those it raises) as towered, or none. */
-	public static void setTowered(UUID player, boolean towered) {
-		PlayerClaimData data = getOrCreate(player);
-		if (towered) data.towered.addAll(data.claims.getClaims());
-		else data.towered.clear();
+	/** Records the claim at origin, which a tower concession of the player raised, as towered. */
+	public static void setTowered(UUID player, class_2338 origin) {
+		addClaim(player, origin);
+		getOrCreate(player).towered.add(origin);
 		changed();
 	}
 

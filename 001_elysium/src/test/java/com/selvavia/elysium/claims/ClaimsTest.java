@@ -103,7 +103,7 @@ class ClaimsTest {
         claim(owner, O);
         assertEquals(1, getNumberClaims(a));
         setConfiscated(a, true);
-        setTowered(a, true);
+        setTowered(a, O);
         addCarpenter(O, b, 99L);
         setTime(500L, c.server.method_30002(), O);
         c = restart(c);
@@ -120,8 +120,10 @@ class ClaimsTest {
     void l2_claimContractRecoversConfiscatedClaims() throws Exception {
         Main c = start(true);
         class_3218 w = c.server.method_30002();
-        UUID p = c.player.method_5667();
+        UUID p = c.player.method_5667(), eli = UUID.randomUUID();
         Claim claim = claim(c);
+        claim.addOwner(eli);
+        assertEquals(1, getNumberClaims(eli));
         BlockMixinsTest.call(BanCommandMixin.class, null, "ban", c.server.getCommandSource(), List.of(c.player.field_7507), null, BlockMixinsTest.cir(1));
         assertTrue(getData(p).isConfiscated());
         hold(c, "claim_contract");
@@ -132,6 +134,8 @@ class ClaimsTest {
         assertTrue(claim.isOwner(p) && c.player.method_6047().method_7960());
         assertEquals(37000L, getData(p).getTime());
         assertFalse(getData(p).isConfiscated());
+        // the recovered claim is the player's alone, so it leaves the former co-owner's record
+        assertEquals(0, getNumberClaims(eli));
         hold(c, "claim_contract");
         assertEquals("message: [Claim Contract] You have an active claim", use(c));
     }
@@ -142,6 +146,15 @@ class ClaimsTest {
         hold(c, "tower_concession");
         assertEquals("message: [Tower Concession] No claims available", use(c));
         Claim claim = claim(c);
+        // used in the nether it raises and marks the claim there only
+        class_3218 nether = c.server.method_3847(class_5321.method_29179(class_2378.field_25298, new class_2960("the_nether")));
+        c.player.method_14251(nether, 0.5, 65, 0.5, 0, 0);
+        Claim netherClaim = claim(c.player, O.method_10069(100, 0, 0));
+        hold(c, "tower_concession");
+        assertEquals("message: [Tower Concession] Your claims have doubled its heights", use(c));
+        assertEquals(25, netherClaim.getClaimBox().radiusY());
+        assertEquals(10, claim.getClaimBox().radiusY());
+        c.player.method_14251(c.server.method_30002(), 0.5, 65, 0.5, 0, 0);
         hold(c, "tower_concession");
         assertEquals("message: [Tower Concession] Your claims have doubled its heights", use(c));
         assertEquals(25, claim.getClaimBox().radiusY());
@@ -173,9 +186,11 @@ class ClaimsTest {
         assertEquals(Set.of(carp.method_5667()), claim.getTrusted());
         assertEquals(Map.of(carp.method_5667(), until), getData(p).getCarpenters());
         assertTrue(s.method_7960() && carp.method_31548().method_5438(0).method_7969().method_10545("active"));
-        // when its time has passed the carpenter leaves the record and the claim, and can be hired again
+        // when its time has passed, using the contract lets the carpenter go from the claim and the record; he can be hired again
         w.setTime(until);
-        assertTrue(getData(p).getCarpenters().isEmpty() && claim.getTrusted().isEmpty());
+        c.player.method_6122(MAIN, carp.method_31548().method_5438(0));
+        assertEquals("message: [Carpenter Contract] Contract already resolved", use(c));
+        assertTrue(claim.getTrusted().isEmpty() && getData(p).getCarpenters().isEmpty());
         s = hold(c, "carpenter_contract");
         use(c);
         s.method_7909().method_7847(s, c.player, carp, MAIN);

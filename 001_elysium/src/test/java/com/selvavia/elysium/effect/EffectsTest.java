@@ -177,6 +177,10 @@ class EffectsTest {
         p.method_6016(eff("corruption"));
         assertFalse(flags.elysiumTweaks$getElysiumFlag(ElysiumFlag.CORRUPTION_FLAG));
         assertEquals(20, p.method_6063(), 1e-9);
+        // every living entity carries the flags, a pet too
+        class_1309 pet = (class_1309) class_2378.field_11145.method_10223(new class_2960("elysium", "allay")).method_5883(p.field_6002);
+        pet.method_6092(new class_1293(eff("corruption"), 100, 0));
+        assertTrue(((LivingEntityAccessor) pet).elysiumTweaks$getElysiumFlag(ElysiumFlag.CORRUPTION_FLAG));
     }
 
     @Test

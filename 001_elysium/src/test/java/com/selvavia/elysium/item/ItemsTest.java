@@ -25,6 +25,7 @@ import dev.emi.trinkets.api.TrinketComponent;
 import dev.emi.trinkets.api.TrinketsApi;
 import java.util.*;
 import net.fabricmc.fabric.api.event.player.PlayerBlockBreakEvents;
+import net.fabricmc.loader.api.FabricLoader;
 import net.luckperms.api.LuckPermsProvider;
 import net.luckperms.api.node.Node;
 import net.minecraft.*;
@@ -247,6 +248,10 @@ class ItemsTest {
         assertEquals(Const.getId("bat"), class_2378.field_11145.method_10221(pets.get(0).method_5864()));
         ElysiumLevelComponent level = CompRegistry.ELYSIUM_LEVEL.get(m.server.method_27728());
         assertEquals(pets.get(0).method_5667(), level.getPet(q.method_5667()));
+        assertTrue(pets.get(0).method_5864().method_18386().field_18069);
+        m.server.save();
+        var later = new net.minecraft.server.MinecraftServer(FabricLoader.getInstance().getGameDir().resolve("world"));
+        assertEquals(pets.get(0).method_5667(), CompRegistry.ELYSIUM_LEVEL.get(later.method_27728()).getPet(q.method_5667()));
         trinkets.unequip(SLOT);
         assertFalse(pets.get(0).method_5805());
         assertNull(level.getPet(q.method_5667()));

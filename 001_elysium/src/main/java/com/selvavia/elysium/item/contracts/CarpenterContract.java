@@ -141,6 +141,8 @@ public class CarpenterContract extends class_1792 {
                             stack.method_7980(nbtCompund);
                             return new class_1271<>(class_1269.field_5812, stack);
                         }
+                        // The time has passed: reading the owner's record lets the carpenter go.
+                        ClaimSaverAndLoader.getData(nbtCompund.method_25926("claimOwner"));
                         user.method_43496(
                                 class_2561.method_43470("[Carpenter Contract] Contract already resolved")
                         );

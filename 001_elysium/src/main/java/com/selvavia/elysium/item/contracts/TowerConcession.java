@@ -58,9 +58,8 @@ public class TowerConcession extends class_1792 {
                 AtomicBoolean alreadyTowered = new AtomicBoolean(false);
                 claims.forEach(claimEntry -> {
                     try {
-                        // The anchor is looked up in Const.server.method_30002(), whatever world
-                        // the item was used in.
-                        ClaimAnchorBlockEntity claimAnchorBlockEntity = ClaimUtils.getAnchor(Const.server.method_30002(), claimEntry.getValue());
+                        // The anchor is looked up in the world the item was used in.
+                        ClaimAnchorBlockEntity claimAnchorBlockEntity = ClaimUtils.getAnchor((class_3218) world, claimEntry.getValue());
                         assert claimAnchorBlockEntity != null;
                         if(!ClaimSaverAndLoader.isTowered(Objects.requireNonNull(claimAnchorBlockEntity.getClaim()).getOrigin()))
                         {
@@ -84,7 +83,7 @@ public class TowerConcession extends class_1792 {
                             }
                             claimAnchorBlockEntity.getClaim().internal_setWorld(claimAnchorBlockEntity.method_10997().kjs$getDimension());
                             // Records this origin so isTowered skips it on later uses.
-                            ClaimSaverAndLoader.addClaim(user.method_5667(), claimOrigin);
+                            ClaimSaverAndLoader.setTowered(user.method_5667(), claimOrigin);
                             GetOffMyLawn.CLAIM.get(world).add(claimAnchorBlockEntity.getClaim());
                         }
                         else
@@ -96,9 +95,6 @@ public class TowerConcession extends class_1792 {
                         e.printStackTrace();
                     }
                 });
-
-                // The player is marked towered even if every claim was skipped or failed.
-                ClaimSaverAndLoader.setTowered(user.method_5667(), true);
 
                 // If any claim was already towered, the item is not used up, though other claims
                 // may have been raised in this same use.

@@ -132,7 +132,7 @@ public class ItemMixinsTest {
         CallbackInfo c = ci();
         melon.noEffect(null, null, null, c);
         melon.method_7851(null, null, tip, null);
-        new JoustingItemMixin(null, class_1304.CHEST, s()).method_7851(null, null, tip, null);
+        new JoustingItemMixin(null, class_1304.field_6174, s()).method_7851(null, null, tip, null);
         assertTrue(c.isCancelled() && tip.isEmpty());
         class_2371<class_1799> listed = class_2371.of();
         new PotionRingItemMixin(s().method_7892(ExpandedDelight.GROUP)).method_7850(ExpandedDelight.GROUP, listed);
@@ -169,7 +169,7 @@ public class ItemMixinsTest {
         class_3222 p = p();
         w.method_7888(null, null, p, 0, true);
         assertEquals(true, FieldUtils.readField(w, "blockingPriority", true));
-        p.equipStack(class_1304.field_6171, new class_1799(new class_1819(s())));
+        p.method_5673(class_1304.field_6171, new class_1799(new class_1819(s())));
         w.method_7888(null, null, p, 0, true);
         assertEquals(false, FieldUtils.readField(w, "blockingPriority", true));
     }

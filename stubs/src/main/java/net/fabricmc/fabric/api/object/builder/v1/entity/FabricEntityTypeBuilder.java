@@ -1,14 +1,17 @@
-// Stand-in for Fabric API's FabricEntityTypeBuilder (1.19.2): builds an entity type from its spawn group and factory.
+// Stand-in for Fabric API's FabricEntityTypeBuilder (1.19.2): builds an entity type from its spawn group, factory and size
+// (-1 x -1 unless given).
 package net.fabricmc.fabric.api.object.builder.v1.entity;
 
 import com.google.common.collect.ImmutableSet;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1311;
+import net.minecraft.class_4048;
 
 public class FabricEntityTypeBuilder<T extends class_1297> {
     private final class_1311 spawnGroup;
     private final class_1299.class_4049<T> factory;
+    private class_4048 dimensions = new class_4048(-1.0f, -1.0f, false);
 
     private FabricEntityTypeBuilder(class_1311 spawnGroup, class_1299.class_4049<T> factory) {
         this.spawnGroup = spawnGroup;
@@ -19,7 +22,12 @@ public class FabricEntityTypeBuilder<T extends class_1297> {
         return new FabricEntityTypeBuilder<>(spawnGroup, factory);
     }
 
+    public FabricEntityTypeBuilder<T> dimensions(class_4048 dimensions) {
+        this.dimensions = dimensions;
+        return this;
+    }
+
     public class_1299<T> build() {
-        return new class_1299<>(factory, spawnGroup, true, true, false, false, ImmutableSet.of(), null, 0, 0);
+        return new class_1299<>(factory, spawnGroup, true, true, false, false, ImmutableSet.of(), dimensions, 0, 0);
     }
 }
