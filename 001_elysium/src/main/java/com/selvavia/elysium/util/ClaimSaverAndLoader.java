@@ -137,7 +137,6 @@ public class ClaimSaverAndLoader extends class_18 {
 	public static void setTowered(UUID player, class_2338 origin) {
 		addClaim(player, origin);
 		getOrCreate(player).towered.add(origin);
-		changed();
 	}
 
 	/** Adds the carpenter, until the given world time, to whoever has the claim at origin recorded. */

@@ -248,7 +248,8 @@ class ItemsTest {
         assertEquals(Const.getId("bat"), class_2378.field_11145.method_10221(pets.get(0).method_5864()));
         ElysiumLevelComponent level = CompRegistry.ELYSIUM_LEVEL.get(m.server.method_27728());
         assertEquals(pets.get(0).method_5667(), level.getPet(q.method_5667()));
-        assertTrue(pets.get(0).method_5864().method_18386().field_18069);
+        class_4048 size = pets.get(0).method_5864().method_18386();
+        assertTrue(size.field_18069 && size.field_18067 > 0 && size.field_18068 > 0);
         m.server.save();
         var later = new net.minecraft.server.MinecraftServer(FabricLoader.getInstance().getGameDir().resolve("world"));
         assertEquals(pets.get(0).method_5667(), CompRegistry.ELYSIUM_LEVEL.get(later.method_27728()).getPet(q.method_5667()));
