@@ -251,6 +251,12 @@ class ItemsTest {
         class_4048 size = pets.get(0).method_5864().method_18386();
         assertTrue(size.field_18069 && size.field_18067 > 0 && size.field_18068 > 0);
         m.server.save();
+        // A new process starts on the same game folder, reads the level back and saves it again when it stops.
+        Process restart = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-Dfabric.gameDir=" + FabricLoader.getInstance().getGameDir(),
+                "-cp", System.getProperty("java.class.path"), "net.minecraft.server.Main").redirectErrorStream(true)
+                .redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+        restart.getOutputStream().close();
+        assertEquals(0, restart.waitFor());
         var later = new net.minecraft.server.MinecraftServer(FabricLoader.getInstance().getGameDir().resolve("world"));
         assertEquals(pets.get(0).method_5667(), CompRegistry.ELYSIUM_LEVEL.get(later.method_27728()).getPet(q.method_5667()));
         trinkets.unequip(SLOT);

@@ -63,7 +63,9 @@ public class ComponentKey<C extends Component> {
         if (!all.method_10541().isEmpty()) nbt.method_10566("cardinal_components", all);
     }
 
+    /** Reads provider's saved components back, once the component mod's start has made the keys. */
     public static void readAll(Object provider, class_2487 nbt) {
+        ComponentRegistry.initialize();
         class_2487 all = nbt.method_10562("cardinal_components");
         for (ComponentKey<?> key : KEYS) {
             if (all.method_10545(key.id.toString())) key.get(provider).readFromNbt(all.method_10562(key.id.toString()));
