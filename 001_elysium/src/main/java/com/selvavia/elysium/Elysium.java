@@ -210,7 +210,7 @@ public class Elysium implements ModInitializer {
                 // containing "farmer". The break handler below uses OriginClass.FARMER.checkIs
                 // instead.
                 Origin origin = ModComponents.ORIGIN.get(serverPlayerEntity).getOrigin(OriginLayers.getLayer(new class_2960("elysium:class")));
-                if (origin.getIdentifier().toString().contains("farmer") && world.method_8320(pos).method_26164(Const.HARVESTABLE)) {
+                if (origin != null && origin.getIdentifier().toString().contains("farmer") && world.method_8320(pos).method_26164(Const.HARVESTABLE)) {
                     // A limit result of 0 refuses the hit. The "farmer-crops" score is only read
                     // here; it is incremented in the BEFORE break handler.
                     int result = Util.scoreboardResultLimits(serverPlayerEntity, "farmer-crops");
@@ -342,77 +342,81 @@ public class Elysium implements ModInitializer {
         });
 
         ServerPlayNetworking.registerGlobalReceiver(Const.INVENTORY_ID, (server, player, handler, buf, responseSender) -> {
-            // A one-element array so the lambda below can append viewer names while the variable
-            // stays effectively final.
-            String[] playersName = {""};
-            try {
-                // Allowed outside the arena without combat data, or anywhere while not in combat
-                if (!player.method_14220().method_27983().method_29177().equals(Const.getId("arena")) && !(player.kjs$getNbt().method_10545("threads.threads_data")) ||
-                        player.kjs$getNbt().method_10545("threads.threads_data") && !player.kjs$getNbt().method_10562("threads.threads_data").method_10577("inCombat")) {
-                    class_2338 pos = buf.method_10811();
-                    // The position comes from the client packet. Viewers are other players within
-                    // 3 blocks on each axis of it, where method_7325 is false.
-                    ArrayList<class_1297> entities = (ArrayList<class_1297>) player.field_6002.method_8335(null, class_238.method_30048(class_243.method_24953(pos), 3.0, 3.0, 3.0));
-                    Set<class_1297> e = entities.stream().filter(entity -> (entity instanceof class_3222 s && (!s.equals(player) && !s.method_7325()))).collect(Collectors.toSet());
-                    if (!e.isEmpty())
-                        e.forEach(entity -> {
-                            playersName[0] = playersName[0] + " " + entity.method_5820();
-                            if (entity instanceof class_3222 serverPlayerEntity) {
-                                // Each viewer gets a separate GUI filled from the shown player's
-                                // stacks.
-                                SimpleGui gui = new SimpleGui(class_3917.field_17327, serverPlayerEntity, false);
-                                gui.setLockPlayerInventory(true);
-                                gui.setAutoUpdate(false);
-                                for (int i = 0; i < player.method_31548().method_5439(); i++) {
-                                    gui.setSlot(i, player.method_31548().method_5438(i).method_7972());
-                                }
-                                // The balance is stored as bronze only. 100 bronze make 1 silver
-                                // and 100 silver make 1 gold. Example: 123456 gives 12 gold, 34
-                                // silver, 56 bronze.
-                                long bronze = ((CurrencyComponent) com.glisco.numismaticoverhaul.ModComponents.CURRENCY.get(player)).getValue();
-                                long gold = bronze / 10000;
-                                bronze = bronze % 10000;
-                                long silver = bronze / 100;
-                                bronze = bronze % 100;
+            // The packet is read here, on the network thread; the rest runs on the server thread, which owns
+            // the worlds, players and screens.
+            class_2338 pos = buf.method_10811();
+            server.execute(() -> {
+                // A one-element array so the lambda below can append viewer names while the variable
+                // stays effectively final.
+                String[] playersName = {""};
+                try {
+                    // Allowed outside the arena without combat data, or anywhere while not in combat
+                    if (!player.method_14220().method_27983().method_29177().equals(Const.getId("arena")) && !(player.kjs$getNbt().method_10545("threads.threads_data")) ||
+                            player.kjs$getNbt().method_10545("threads.threads_data") && !player.kjs$getNbt().method_10562("threads.threads_data").method_10577("inCombat")) {
+                        // The position comes from the client packet. Viewers are other players within
+                        // 3 blocks on each axis of it, where method_7325 is false.
+                        ArrayList<class_1297> entities = (ArrayList<class_1297>) player.field_6002.method_8335(null, class_238.method_30048(class_243.method_24953(pos), 3.0, 3.0, 3.0));
+                        Set<class_1297> e = entities.stream().filter(entity -> (entity instanceof class_3222 s && (!s.equals(player) && !s.method_7325()))).collect(Collectors.toSet());
+                        if (!e.isEmpty())
+                            e.forEach(entity -> {
+                                playersName[0] = playersName[0] + " " + entity.method_5820();
+                                if (entity instanceof class_3222 serverPlayerEntity) {
+                                    // Each viewer gets a separate GUI filled from the shown player's
+                                    // stacks.
+                                    SimpleGui gui = new SimpleGui(class_3917.field_17327, serverPlayerEntity, false);
+                                    gui.setLockPlayerInventory(true);
+                                    gui.setAutoUpdate(false);
+                                    for (int i = 0; i < player.method_31548().method_5439(); i++) {
+                                        gui.setSlot(i, player.method_31548().method_5438(i).method_7972());
+                                    }
+                                    // The balance is stored as bronze only. 100 bronze make 1 silver
+                                    // and 100 silver make 1 gold. Example: 123456 gives 12 gold, 34
+                                    // silver, 56 bronze.
+                                    long bronze = ((CurrencyComponent) com.glisco.numismaticoverhaul.ModComponents.CURRENCY.get(player)).getValue();
+                                    long gold = bronze / 10000;
+                                    bronze = bronze % 10000;
+                                    long silver = bronze / 100;
+                                    bronze = bronze % 100;
 
-                                class_2487 trash = player.kjs$getNbt().method_10562("BalmData").method_10562("TrashSlot");
-                                try {
-                                    // String.valueOf of a missing tag element gives "null", and
-                                    // that case is replaced by "{}".
-                                    String tag = String.valueOf(trash.method_10580("tag")).equalsIgnoreCase("null") ? "{}" : String.valueOf(trash.method_10580("tag"));
-                                    gui.setSlot(45, new class_1799(class_2378.field_11142.method_10223(new class_2960(trash.method_10558("id")))).kjs$withCount(trash.method_10550("Count")).kjs$withNBT(class_2522.method_10718(tag)).method_7972());
-                                } catch (CommandSyntaxException ex) {
-                                    // The rethrown exception is caught by the outer catch. It
-                                    // stops the remaining viewers and skips the "showed your
-                                    // pockets" message.
-                                    throw new RuntimeException(ex);
+                                    class_2487 trash = player.kjs$getNbt().method_10562("BalmData").method_10562("TrashSlot");
+                                    try {
+                                        // String.valueOf of a missing tag element gives "null", and
+                                        // that case is replaced by "{}".
+                                        String tag = String.valueOf(trash.method_10580("tag")).equalsIgnoreCase("null") ? "{}" : String.valueOf(trash.method_10580("tag"));
+                                        gui.setSlot(45, new class_1799(class_2378.field_11142.method_10223(new class_2960(trash.method_10558("id")))).kjs$withCount(trash.method_10550("Count")).kjs$withNBT(class_2522.method_10718(tag)).method_7972());
+                                    } catch (CommandSyntaxException ex) {
+                                        // The rethrown exception is caught by the outer catch. It
+                                        // stops the remaining viewers and skips the "showed your
+                                        // pockets" message.
+                                        throw new RuntimeException(ex);
+                                    }
+                                    // Slots 41 to 49 are written after the inventory loop, so they
+                                    // override any inventory slot with the same index.
+                                    class_1715 craftingInput = player.field_7498.method_29281();
+                                    gui.setSlot(41, craftingInput.method_5438(0).method_7972());
+                                    gui.setSlot(42, craftingInput.method_5438(1).method_7972());
+                                    gui.setSlot(43, craftingInput.method_5438(2).method_7972());
+                                    gui.setSlot(44, craftingInput.method_5438(3).method_7972());
+                                    gui.setSlot(46, player.field_7512.method_34255().method_7972());
+                                    gui.setSlot(47, Currency.BRONZE.method_8389().method_7854().kjs$withCount((int) bronze));
+                                    gui.setSlot(48, Currency.SILVER.method_8389().method_7854().kjs$withCount((int) silver));
+                                    gui.setSlot(49, Currency.GOLD.method_8389().method_7854().kjs$withCount((int) gold));
+                                    gui.open();
                                 }
-                                // Slots 41 to 49 are written after the inventory loop, so they
-                                // override any inventory slot with the same index.
-                                class_1715 craftingInput = player.field_7498.method_29281();
-                                gui.setSlot(41, craftingInput.method_5438(0).method_7972());
-                                gui.setSlot(42, craftingInput.method_5438(1).method_7972());
-                                gui.setSlot(43, craftingInput.method_5438(2).method_7972());
-                                gui.setSlot(44, craftingInput.method_5438(3).method_7972());
-                                gui.setSlot(46, player.field_7512.method_34255().method_7972());
-                                gui.setSlot(47, Currency.BRONZE.method_8389().method_7854().kjs$withCount((int) bronze));
-                                gui.setSlot(48, Currency.SILVER.method_8389().method_7854().kjs$withCount((int) silver));
-                                gui.setSlot(49, Currency.GOLD.method_8389().method_7854().kjs$withCount((int) gold));
-                                gui.open();
-                            }
-                        });
-                    // Sent even when no other player was in range.
-                    player.method_43496(class_2561.method_43470("You showed your pockets"));
-                } else
-                    player.method_43496(class_2561.method_43470("Cannot show inventory while in combat"));
-            } catch (Exception e) {
-                LOGGER.warn("Inventory error");
-                e.printStackTrace();
-            }
-            // An empty name string means no viewers. Otherwise each name carries a leading space,
-            // giving "to name1 name2".
-            if (playersName[0].equalsIgnoreCase("")) LOGGER.info(player.method_5820() + " showed his inventory");
-            else LOGGER.info(player.method_5820() + " showed his inventory to{}", playersName[0]);
+                            });
+                        // Sent even when no other player was in range.
+                        player.method_43496(class_2561.method_43470("You showed your pockets"));
+                    } else
+                        player.method_43496(class_2561.method_43470("Cannot show inventory while in combat"));
+                } catch (Exception e) {
+                    LOGGER.warn("Inventory error");
+                    e.printStackTrace();
+                }
+                // An empty name string means no viewers. Otherwise each name carries a leading space,
+                // giving "to name1 name2".
+                if (playersName[0].equalsIgnoreCase("")) LOGGER.info(player.method_5820() + " showed his inventory");
+                else LOGGER.info(player.method_5820() + " showed his inventory to{}", playersName[0]);
+            });
         });
         ServerPlayConnectionEvents.JOIN.register((handler, sender, joinServer) -> {
             ElysiumLogger.join()
@@ -464,13 +468,16 @@ public class Elysium implements ModInitializer {
         ServerPlayerEvents.AFTER_RESPAWN.register((oldPlayer, newPlayer, alive) -> ElysiumLogger.respawn().appendEntity(oldPlayer).appendString("respawned").appendEntityPos(oldPlayer).print());
         ElysiumShearsItem.registerShearVeinMine();
         ServerPlayNetworking.registerGlobalReceiver(Const.VIDEO_ID, (server, player, handler, buf, responseSender) -> {
-            // The boolean is read only when the first two checks pass. The "video" tag is added
-            // last and blocks any repeat of the teleport and origin GUI.
-            if (server.method_3816() && !player.method_5752().contains("video") && buf.readBoolean()) {
-                player.field_13987.method_14363(-225.0d, 76.0d, -4657.0d, 135.1f, -45.8f);
-                server.kjs$runCommand("origin gui " + player.method_5820() + " elysium:race");
-                player.method_5752().add("video");
-            }
+            // The boolean is read here, on the network thread; the rest runs on the server thread. The
+            // "video" tag is added last and blocks any repeat of the teleport and origin GUI.
+            boolean watched = buf.readBoolean();
+            server.execute(() -> {
+                if (server.method_3816() && !player.method_5752().contains("video") && watched) {
+                    player.field_13987.method_14363(-225.0d, 76.0d, -4657.0d, 135.1f, -45.8f);
+                    server.kjs$runCommand("origin gui " + player.method_5820() + " elysium:race");
+                    player.method_5752().add("video");
+                }
+            });
         });
         // Every respawned player starts at 8 health, which is four hearts.
         ServerPlayerEvents.AFTER_RESPAWN.register(Const.getId("respawn_health"), (oldPlayer, newPlayer, alive) -> newPlayer.method_6033(8));

@@ -88,6 +88,16 @@ class ServerEventsTest {
         return s;
     }
 
+    // A packet reaches its receiver on the network thread; what it does waits for the server thread's next tick.
+    void receiveOnNetworkThread(class_3222 p, class_2960 channel, class_2540 buf) throws InterruptedException {
+        int before = p.received.size();
+        Thread network = new Thread(() -> ServerPlayNetworking.receive(m.server, p, channel, buf));
+        network.start();
+        network.join();
+        assertEquals(before, p.received.size());
+        m.server.tick();
+    }
+
     static class_1792 pickaxe() {
         return new class_1810(class_1834.field_8923, 1, -2.8f, new class_1792.class_1793().method_7895(250));
     }
@@ -279,10 +289,10 @@ class ServerEventsTest {
     }
 
     @Test
-    void s14_showInventory() {
+    void s14_showInventory() throws Exception {
         class_3222 p = player("miner1"), viewer = player("miner1");
         class_2540 buf = PacketByteBufs.create().writeBlockPos(POS);
-        ServerPlayNetworking.receive(m.server, p, Const.INVENTORY_ID, buf);
+        receiveOnNetworkThread(p, Const.INVENTORY_ID, buf);
         assertTrue(p.received.contains("message: You showed your pockets"));
         assertTrue(viewer.received.contains("screen opened: "));
         class_2487 threads = new class_2487();
@@ -306,12 +316,12 @@ class ServerEventsTest {
     }
 
     @Test
-    void s16_videoDone() {
+    void s16_videoDone() throws Exception {
         class_3222 p = player(null);
         for (int i = 0; i < 2; i++) {
             class_2540 buf = PacketByteBufs.create();
             buf.writeBoolean(true);
-            ServerPlayNetworking.receive(m.server, p, Const.VIDEO_ID, buf);
+            receiveOnNetworkThread(p, Const.VIDEO_ID, buf);
         }
         assertEquals(1, p.received.stream().filter(s -> s.equals("teleport minecraft:overworld -225.0 76.0 -4657.0")).count());
         assertTrue(p.method_5752().contains("video"));

@@ -1,5 +1,6 @@
 // Stand-in for the game's MinecraftServer: its worlds, players, operators, scoreboard, command dispatcher and save folder,
-// with level.dat holding the level's components.
+// with level.dat holding the level's components. As an executor it runs a task at once on its own thread (the one that built it), and
+// from any other thread (the network's) at its next tick.
 package net.minecraft.server;
 
 import com.mojang.authlib.GameProfile;
@@ -16,6 +17,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.Executor;
 import net.minecraft.class_1937;
 import net.minecraft.class_2168;
 import net.minecraft.class_2487;
@@ -30,7 +33,9 @@ import net.minecraft.class_5217;
 import net.minecraft.class_5219;
 import net.minecraft.class_5321;
 
-public class MinecraftServer {
+public class MinecraftServer implements Executor {
+    private final Thread serverThread = Thread.currentThread();
+    private final ConcurrentLinkedQueue<Runnable> tasks = new ConcurrentLinkedQueue<>();
     private final Path saveDir;
     private final Map<class_5321<class_1937>, class_3218> worlds = new LinkedHashMap<>();
     private final class_3324 playerManager = new class_3324(this);
@@ -128,7 +133,14 @@ public class MinecraftServer {
         return new EntityArrayList(all);
     }
 
+    @Override
+    public void execute(Runnable task) {
+        if (Thread.currentThread() == serverThread) task.run();
+        else tasks.add(task);
+    }
+
     public void tick() {
+        for (Runnable task; (task = tasks.poll()) != null; ) task.run();
         worlds.values().forEach(class_3218::tick);
     }
 

@@ -96,7 +96,7 @@ public class ElysiumLogger {
 			if (entity == null) {
 				// Null writes both placeholders at once, matching what appendPos and appendDim
 				// print for nulls.
-				message.append("At [null] In [null]");
+				message.append("At [null] In [null] ");
 				return this;
 			}
 

@@ -91,8 +91,8 @@ public class ElysiumResourcePack extends class_3255 {
 			Elysium.LOGGER.error("Could not retrive resource", e);
 		}
 
-		try {
-			Files.walk(namespacePath).filter(Files::isRegularFile)
+		try (var walk = Files.walk(namespacePath)) {
+			walk.filter(Files::isRegularFile)
 				.map(namespacePath::relativize)
 				.map(Path::toString)
 				.map(it -> it.replace("\\", "/"))
@@ -135,10 +135,10 @@ public class ElysiumResourcePack extends class_3255 {
 			Elysium.LOGGER.error("Could not retrive resource", e);
 		}
 
-		try {
+		try (var walk = Files.walk(path, 2)) {
 			// Depth 2 is walked, but only direct children are kept. The empty relative path is the
 			// folder itself, and deeper folders contain a separator.
-			Files.walk(path, 2)
+			walk
 				.filter(Files::isDirectory)
 				.map(path::relativize)
 				.filter(it -> !it.toString().isEmpty())

@@ -25,11 +25,11 @@ public class BedSpawnStatusEffect extends class_1291 {
     }
 
     /**
-     * Rounds each axis with Math.round, which rounds half up. For example, (1.5, 64.2, -2.5)
-     * becomes (2, 64, -2).
+     * The block holding the position on each axis. For example, (1.5, 64.2, -2.5) becomes
+     * (1, 64, -3).
      */
     public static class_2338 fromVec3d(class_243 vec3d) {
-        return new class_2338((int) Math.round(vec3d.field_1352), (int) Math.round(vec3d.field_1351), (int) Math.round(vec3d.field_1350));
+        return new class_2338((int) Math.floor(vec3d.field_1352), (int) Math.floor(vec3d.field_1351), (int) Math.floor(vec3d.field_1350));
     }
 
     public void method_5572(class_1309 entity, int amplifier) {

@@ -45,14 +45,14 @@ public class ElysiumEffect extends class_1291 {
 	 * @return New instance of the effect
 	 */
 	public class_1293 getEffectInstance( int durationInSeconds, boolean isNotVisible ) {
-		// The amplifier is always 0, and the single flag is passed to all three boolean arguments.
-		// The tick count is cast to int.
+		// The amplifier is always 0; the flag makes the effect ambient and hides its particles and
+		// icon. The tick count is cast to int.
 		return new class_1293(this,
 				(int) MathAPI.secondsToTick(durationInSeconds),
 				0,
 				isNotVisible,
-				isNotVisible,
-				isNotVisible);
+				!isNotVisible,
+				!isNotVisible);
 	}
 
 	public boolean hasEffect(class_1309 e) {

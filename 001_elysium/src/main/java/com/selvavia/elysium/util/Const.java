@@ -132,7 +132,7 @@ public class Const {
         catch (IOException e){
             // Lists assigned before the failing read keep their new contents, and the lists after
             // it keep their old ones.
-            Elysium.LOGGER.error("Error while reading recipes");
+            Elysium.LOGGER.error("Error while reading recipes", e);
         }
     }
 

@@ -21,6 +21,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
+import java.net.URI;
 import java.net.URL;
 import java.net.URLConnection;
 import java.nio.file.Path;
@@ -157,8 +158,8 @@ public class Util {
 		String path = root.toUri().toString();
 		// Any other root, such as a directory, is returned unchanged.
 		if (path.startsWith("jar:file")) {
-			// strip the "jar:file:///" prefix and the trailing "!/"
-			root = Path.of(path.substring(12, path.length()-2));
+			// strip the "jar:" prefix and the trailing "!/", and read what is left as a file URI
+			root = Path.of(URI.create(path.substring(4, path.length()-2)));
 		}
 		return root;
 	}
@@ -378,7 +379,7 @@ public class Util {
 					}
 				} catch (IOException e) {
 					Elysium.LOGGER.error("Failed to read playerdata for {}", playerUuid);
-				} catch (ExecutionException|InterruptedException e) {
+				} catch (ExecutionException|InterruptedException|IndexOutOfBoundsException e) {
 					Elysium.LOGGER.error("Failed to get Luckperms user, {}", e.getMessage());
 				}
 			}

@@ -169,11 +169,11 @@ class CommandsTest {
         c.run(H + "inhibit Commander inhibit_drop");
         var drop = c.player.method_6112(InhibitionEffect.DROP);
         assertEquals(45 * 20, drop.method_5584());
-        assertTrue(drop.isAmbient());
+        assertTrue(drop.isAmbient() && !drop.shouldShowParticles());
         c.run(H + "inhibit @a pickup 30 false");
         var pickup = c.player.method_6112(InhibitionEffect.PICKUP);
         assertEquals(30 * 20, pickup.method_5584());
-        assertFalse(pickup.isAmbient() || pickup.shouldShowParticles());
+        assertTrue(!pickup.isAmbient() && pickup.shouldShowParticles());
         assertRan(c.run(H + "inhibit Commander nothing"));
     }
 

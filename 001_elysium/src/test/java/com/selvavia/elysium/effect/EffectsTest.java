@@ -225,7 +225,7 @@ class EffectsTest {
         tick(159);
         assertTrue(p.received.isEmpty());
         tick(1);
-        assertTrue(p.method_19538().method_1022(new class_243(10.5, 64, -2.5)) < 3, p.received.toString());
+        assertTrue(p.method_19538().method_1022(new class_243(10.5, 64.6, -2.5)) < 1e-3, p.method_19538().toString());
         assertTrue(heard(world, class_3417.field_14890));
     }
 

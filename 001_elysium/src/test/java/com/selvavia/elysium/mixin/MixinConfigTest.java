@@ -67,11 +67,21 @@ class MixinConfigTest {
             @Override
             public void method_2828(class_4587 matrices, class_4588 vertices, int light, int overlay, float r, float g, float b, float alpha) {
                 drawn[0]++;
+                vertices.method_22912(0, 0, 0).method_1336(255, 255, 255, 255).method_22913(0.5f, 0.5f);
             }
         };
         CorruptionFeatureRender<class_1309, class_583<class_1309>> layer = new CorruptionFeatureRender<>(() -> model);
+        // The overlay's texture scrolls 0.001 a tick, also when the model chains its vertex calls.
+        player.field_6012 = 100;
+        float[] u = {0};
         layer.method_4199(new class_4587(), l -> new class_4588() {
+            @Override
+            public class_4588 method_22913(float texU, float texV) {
+                u[0] = texU;
+                return this;
+            }
         }, 0, player, 0, 0, 0, 0, 0, 0);
+        assertEquals(0.4f, u[0], 1e-6);
         player.method_6016(StatusEffectRegistry.CORRUPTION);
         assertFalse(accessor.elysiumTweaks$getElysiumFlag(ElysiumFlag.CORRUPTION_FLAG));
         layer.method_4199(new class_4587(), l -> new class_4588() {

@@ -157,7 +157,7 @@ public class FileAPI {
             File[] content = from.listFiles();
             if (content == null) { // folder could not be listed
                 //noinspection SimplifiableIfStatement
-                return true;
+                return false;
             }
 
             for (File f : content) {

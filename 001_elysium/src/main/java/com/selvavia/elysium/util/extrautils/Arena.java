@@ -54,17 +54,17 @@ public class Arena {
             // The check is >=, so an entity exactly on the boundary is already pushed; a
             // maxDistance of 0 pushes every tracked entity each call.
             if (this.center.method_1022(player.method_19538()) >= this.maxDistance) {
-                player.method_6005(2, -1, -1);
+                player.method_6005(2, player.method_23317() - this.center.field_1352, player.method_23321() - this.center.field_1350);
             }
         }
         for (class_1309 mob : minions) {
             if (this.center.method_1022(mob.method_19538()) >= this.maxDistance) {
-                mob.method_6005(2, -1, -1);
+                mob.method_6005(2, mob.method_23317() - this.center.field_1352, mob.method_23321() - this.center.field_1350);
             }
         }
         // The boss is checked on its own, whether or not it is also in fighters or minions.
         if (this.center.method_1022(boss.method_19538()) >= this.maxDistance) {
-            boss.method_6005(2, -1, -1);
+            boss.method_6005(2, boss.method_23317() - this.center.field_1352, boss.method_23321() - this.center.field_1350);
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Origins' OriginComponent: the origin last set on each layer (EMPTY for a layer never set), saved as OriginLayers [{Layer, Origin}].
+// Stand-in for Origins' OriginComponent: the origin last set on each layer (null for a layer never set), saved as OriginLayers [{Layer, Origin}].
 package io.github.apace100.origins.component;
 
 import dev.onyxstudios.cca.api.v3.component.Component;
@@ -26,7 +26,7 @@ public class OriginComponent implements Component {
     }
 
     public Origin getOrigin(OriginLayer layer) {
-        return origins.getOrDefault(layer, Origin.EMPTY);
+        return origins.get(layer);
     }
 
     public void setOrigin(OriginLayer layer, Origin origin) {
