@@ -60,9 +60,12 @@ public class KegResultSlotMixin extends class_1735 {
             if (!this.method_7674(player)) {
                 return Optional.empty();
             } else if (this.method_32754(player) || max >= this.method_7677().method_7947()) {
-                // Caps the requested amount by the limit. Asking for 16 with a limit of 5 passes 5
-                // to method_7671.
-                min = Math.min(min, Util.scoreboardResultLimits(serverPlayer, "cook-cooking"));
+                // Caps the requested amount by max, as the parent does, and by the limit unless the
+                // stack is booze. Asking for 16 with a limit of 5 passes 5 to method_7671.
+                min = Math.min(min, max);
+                if (!this.method_7677().method_31573(Util.BOOZE)) {
+                    min = Math.min(min, Util.scoreboardResultLimits(serverPlayer, "cook-cooking"));
+                }
                 class_1799 itemStack = this.method_7671(min);
                 // min > 0 keeps a zero-amount take from being reported. Booze is never reported or
                 // counted.

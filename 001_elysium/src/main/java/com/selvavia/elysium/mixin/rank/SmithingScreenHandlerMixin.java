@@ -61,11 +61,8 @@ public abstract class SmithingScreenHandlerMixin extends class_4861 {
         class_3545<ModifierType, Integer> gem = GemCraft.rankGem(this.field_22480.method_5438(1));
         if (gem.method_15441() != -1 &&
                 !gem.method_15442().equals(ModifierType.NONE)) {
-            // Both input slots go through method_29539 before the client return, so client and
-            // server both apply it.
-            this.method_29539(0);
-            this.method_29539(1);
-
+            // The client, like every return below, leaves ci uncancelled, so the original
+            // onTakeOutput uses both inputs there.
             if (player.field_6002.method_8608()) {
                 return;
             }
@@ -116,6 +113,9 @@ public abstract class SmithingScreenHandlerMixin extends class_4861 {
                 stack.method_7948().method_10566("Enchantments", list);
             }
 
+            // The original is cancelled below, so both inputs are used here, once.
+            this.method_29539(0);
+            this.method_29539(1);
             // smithing table use sound/event
             this.field_22481.method_17393((world, pos) -> world.method_20290(1044, pos, 0));
             // cancel() does not leave this method, so the ranking command below still runs after a

@@ -54,6 +54,11 @@ class RankMixinsTest {
         assertTrue(ran("execute as " + p.method_5820() + " run ranking picked 5 \"" + station + "\""));
         assertEquals(5, p.method_7327().method_1180(p.method_5820(), p.method_7327().method_1170("cook-cooking")).method_1126());
         assertTrue(slot.method_34264(16, 16, p).isEmpty());
+        // No more than the cursor's room (max) is taken, and booze is taken at limit 0.
+        p = limited("cook-cooking", 5);
+        assertEquals(2, slot.method_34264(16, 2, p).orElseThrow().method_7947());
+        slot.method_7673(new class_1799(item("m4_booze", () -> new class_1792(s())), 10));
+        assertEquals(3, slot.method_34264(16, 3, limited("cook-cooking", 0)).orElseThrow().method_7947());
     }
 
     @Test
@@ -139,5 +144,13 @@ class RankMixinsTest {
         class_1322 mod = mods.getReturnValue().values().iterator().next();
         assertEquals("elysium_" + g.name + "_2", mod.method_6185());
         assertEquals(g.values.get(1).doubleValue(), mod.method_6186());
+        // With no gem list the output has no placeholder: the target's own take uses each input once.
+        in.method_5447(0, new class_1799(sword));
+        in.method_5447(1, new class_1799(ruby, 2));
+        call(h, "updateResult", ci());
+        var c = ci();
+        call(h, "onTakeOutput", p, out.method_5438(0), c);
+        if (!c.isCancelled()) for (int i : new int[] {0, 1}) h.method_29539(i);
+        assertEquals(1, in.method_5438(1).method_7947());
     }
 }
