@@ -101,6 +101,7 @@ public class ComposterBlockMixin {
                 nestedClassInstance = nestedClassConstructor.newInstance(state, world, pos);
                 callbackInfoReturnable.setReturnValue((class_1278)nestedClassInstance);
             } catch (ClassNotFoundException | InvocationTargetException | InstantiationException | IllegalAccessException ex) {
+                Elysium.LOGGER.warn("Error constructor Composter inner class 2");
             }
         } else {
             try {

@@ -95,7 +95,8 @@ public abstract class LecternBlockMixin {
                 if (claims.isEmpty()) {
                     check = true;
                 } else if (!claims.isEmpty() && !claims.anyMatch((claimBoxClaimEntry) -> {
-                    return ((Claim) claimBoxClaimEntry.getValue()).isOwner(player.method_5667());
+                    // With no player, a claim refuses the book.
+                    return player != null && ((Claim) claimBoxClaimEntry.getValue()).isOwner(player.method_5667());
                 })) {
                     check = false;
                 } else {

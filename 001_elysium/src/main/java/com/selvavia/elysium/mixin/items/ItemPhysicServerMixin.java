@@ -10,8 +10,6 @@ import io.github.apace100.origins.registry.ModComponents;
 
 import java.util.Objects;
 
-import net.fabricmc.api.EnvType;
-import net.fabricmc.api.Environment;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
 import net.minecraft.class_1542;
@@ -78,9 +76,7 @@ public class ItemPhysicServerMixin {
 	}
 	/**
 	 * Cancelling at HEAD skips the whole playerTouch body, including the TAIL handler above.
-	 * Fabric strips this handler outside client environments.
 	 */
-	@Environment(EnvType.CLIENT)
 	@Inject(
 			method = "playerTouch(Lnet/minecraft/entity/ItemEntity;Lnet/minecraft/entity/player/PlayerEntity;Z)V",
 			at = @At("HEAD"),

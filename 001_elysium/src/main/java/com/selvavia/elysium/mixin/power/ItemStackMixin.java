@@ -257,14 +257,16 @@ public abstract class ItemStackMixin implements ItemStackReset, MutableMultiMap 
     }
 
     // Add our gems modifiers
-    @Inject(method = "getAttributeModifiers", at = @At("RETURN"))
+    @Inject(method = "getAttributeModifiers", at = @At("RETURN"), cancellable = true)
     public void addElysiumModifiers(class_1304 slot, CallbackInfoReturnable<Multimap<class_1320, class_1322>> cir) {
-        // Gem modifiers are added in place to the map getAttributeModifiers returns. This happens
-        // only when the tag has no AttributeModifiers key.
+        // Gem modifiers are added to a copy of the map getAttributeModifiers returns, which is the
+        // item's shared default. This happens only when the tag has no AttributeModifiers key.
         Multimap<class_1320, class_1322> modifierMultimap = cir.getReturnValue();
         if (this.method_7969() == null || this.method_7969().method_10545("AttributeModifiers")) {
             return;
         }
+        modifierMultimap = HashMultimap.create(modifierMultimap);
+        cir.setReturnValue(modifierMultimap);
         class_2499 gemset2 = this.method_7969().method_10554("gemCraft", 10);
         if (gemset2 != null) {
             for(int j = 0; j < gemset2.size(); ++j) {
@@ -272,7 +274,7 @@ public abstract class ItemStackMixin implements ItemStackReset, MutableMultiMap 
                 String attributeID = extraNbt1.method_10558("attribute");
 
                 if (attributeID.equalsIgnoreCase("empty") || attributeID.equalsIgnoreCase("crafting")) {
-                    return;
+                    continue;
                 }
 
                 {
@@ -280,7 +282,7 @@ public abstract class ItemStackMixin implements ItemStackReset, MutableMultiMap 
                     class_1304 equipmentSlot1 = class_1304.field_6173;
 
                     if (gem == null) {
-                        return;
+                        continue;
                     }
 
                     if (gem.type.equals(ModifierType.ARMOR)) {
@@ -290,7 +292,7 @@ public abstract class ItemStackMixin implements ItemStackReset, MutableMultiMap 
                     }
 
                     if (!slot.equals(equipmentSlot1)) {
-                        return;
+                        continue;
                     }
                     int tier = extraNbt1.method_10550("gemTier");
 

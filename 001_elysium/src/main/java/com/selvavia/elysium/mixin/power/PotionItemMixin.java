@@ -20,6 +20,7 @@ import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 import net.minecraft.class_174;
 import net.minecraft.class_1799;
+import net.minecraft.class_1802;
 import net.minecraft.class_1812;
 import net.minecraft.class_1836;
 import net.minecraft.class_1844;
@@ -134,6 +135,15 @@ public class PotionItemMixin {
         }
 
         user.method_32876(class_5712.field_28734);
+        // Outside creative mode the drink leaves its glass bottle, as in vanilla.
+        if (playerEntity == null || !playerEntity.method_31549().field_7477) {
+            if (stack.method_7960()) {
+                return new class_1799(class_1802.field_8469);
+            }
+            if (playerEntity != null) {
+                playerEntity.method_31548().method_7398(new class_1799(class_1802.field_8469));
+            }
+        }
         return stack;
     }
 

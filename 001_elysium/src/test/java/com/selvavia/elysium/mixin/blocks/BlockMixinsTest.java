@@ -186,6 +186,7 @@ public class BlockMixinsTest {
         GetOffMyLawn.CLAIM.get(w).add(claim);
         assertEquals(class_1269.field_5811, mx.method_9534(empty, w, pos, p, class_1268.field_5808, null));
         assertEquals(false, call(mx.getClass(), null, "method_17472", p, w, pos, empty, class_1799.field_8037));
+        assertEquals(false, call(mx.getClass(), null, "method_17472", null, w, pos, empty, class_1799.field_8037));
         assertFalse(w.method_8320(pos).method_11654(class_3715.field_17366));
         claim.addOwner(p.method_5667());
         assertEquals(class_1269.field_21466, mx.method_9534(empty, w, pos, p, class_1268.field_5808, null));

@@ -11,6 +11,7 @@ import com.selvavia.elysium.item.contracts.Contract;
 import com.selvavia.elysium.mixin.entitys.player.PlayerEntityMixin;
 import com.selvavia.elysium.mixin.entitys.player.ServerPlayerEntityMixin;
 import com.selvavia.elysium.registry.AttributeRegistry;
+import com.selvavia.elysium.registry.ItemRegistry;
 import com.selvavia.elysium.registry.StatusEffectRegistry;
 import com.selvavia.elysium.util.Const;
 import fuzs.mutantmonsters.world.entity.mutant.MutantSkeleton;
@@ -53,10 +54,11 @@ class PlayerMixinsTest {
         assertEquals(20f, call(p, "attack", 20f));
         p.method_5996(AttributeRegistry.GENERIC_CRITICAL_CHANCE).method_6192(1);
         assertEquals(23.5f, call(p, "attack", 20f));
-        assertFalse(cancels(p, "knockback", other));
-        assertTrue(cancels(p, "knockback", new TatteredPrinceEntity(type(), world())));
+        // The handler only decides whether takeKnockback runs; the rest of attack goes on.
+        assertEquals(true, call(p, "knockback", other, 0.5, 0.0, 0.0));
+        assertEquals(false, call(p, "knockback", new TatteredPrinceEntity(type(), world()), 0.5, 0.0, 0.0));
         p.method_6122(MAIN, class_1799.field_8037);
-        assertTrue(cancels(p, "knockback", other));
+        assertEquals(false, call(p, "knockback", other, 0.5, 0.0, 0.0));
 
         p.method_6092(new class_1293(StatusEffectRegistry.GRACE, 100, 0));
         assertFalse(cancels(p, "removeGrace", other));
@@ -67,17 +69,27 @@ class PlayerMixinsTest {
         assertTrue(Contract.hasOwner(horse));
         assertEquals(class_1269.field_5811, ret(p, "interact", other, MAIN));
         assertEquals(List.of("message: La grazia è svanita", "action bar: text.elysium.first_owner"), p.received);
+        p.method_6122(MAIN, new class_1799(ItemRegistry.ITEMS.get("contract")));
+        assertNull(ret(p, "interact", new class_1297(type(), world()) {}, MAIN)); // a boat
+        p.method_6122(MAIN, class_1799.field_8037);
 
         class_1799 bucket = new class_1799(class_1802.field_8550), arrow = new class_1799(ARROW);
         p.field_7514.field_7547.set(1, bucket);
         p.field_7514.field_7547.set(2, arrow);
         assertSame(arrow, arrowFor(p, BOW, bucket));
-        assertSame(bucket, arrowFor(p, new class_1811(new class_1792.class_1793()) {
+        class_1811 crossbow = new class_1811(new class_1792.class_1793()) {
             @Override
             public Predicate<class_1799> method_19268() {
                 return BOW.method_19268();
             }
-        }, bucket));
+        };
+        assertSame(bucket, arrowFor(p, crossbow, bucket));
+        // Vanilla's pick from the hands (a crossbow's fireworks) is kept, within the weapon's tier.
+        class_1799 rocket = new class_1799(class_1802.field_8620);
+        p.method_6122(class_1268.field_5810, rocket);
+        assertSame(rocket, arrowFor(p, crossbow, rocket));
+        assertSame(arrow, arrowFor(p, BOW, rocket));
+        p.method_6122(class_1268.field_5810, class_1799.field_8037);
 
         class_2680 stone = class_2246.field_10340.method_9564();
         p.field_5952 = true;
@@ -103,7 +115,9 @@ class PlayerMixinsTest {
         assertFalse(p.method_5715() || p.method_21751());
         p.method_23667(MAIN, false);
         assertFalse(p.field_6252);
-        assertEquals(class_1269.field_5814, ret(p, "interact", new class_1430(type(), world()), MAIN));
+        class_1498 wild = new class_1498((class_1299) class_1299.field_6139, world());
+        assertEquals(class_1269.field_5814, ret(p, "interact", wild, MAIN));
+        assertFalse(Contract.hasOwner(wild));
     }
 
     @Test

@@ -85,6 +85,11 @@ public class ItemMixinsTest {
         p.method_6092(InhibitionEffect.PICKUP.getEffectInstance(60));
         call(ItemPhysicServerMixin.class, "denyPickup", drop, p, false, c);
         assertTrue(c.isCancelled());
+        // A dedicated server strips what is marked for one side only; the refusal must stay there.
+        org.objectweb.asm.tree.ClassNode n = new org.objectweb.asm.tree.ClassNode();
+        new org.objectweb.asm.ClassReader(ItemPhysicServerMixin.class.getName()).accept(n, 0);
+        assertTrue(n.methods.stream().filter(x -> x.name.equals("denyPickup")).allMatch(x -> x.invisibleAnnotations == null
+                || x.invisibleAnnotations.stream().noneMatch(a -> a.desc.equals("Lnet/fabricmc/api/Environment;"))));
     }
 
     @Test

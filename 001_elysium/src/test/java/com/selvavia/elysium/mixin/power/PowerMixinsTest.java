@@ -56,7 +56,9 @@ class PowerMixinsTest {
         call(s, "addElysiumModifiers", class_1304.field_6173, mods);
         assertTrue(mods.getReturnValue().isEmpty());
         ((ItemStackReset) s).resetAttributes();
-        call(s, "addElysiumModifiers", class_1304.field_6173, mods);
+        // An empty gem slot before the gem; the item's own default map is immutable and shared.
+        tag.method_10566("gemCraft", list(nbt("attribute", "empty"), gem));
+        call(s, "addElysiumModifiers", class_1304.field_6173, mods = cir(s.method_7909().method_7844(class_1304.field_6173)));
         assertEquals("elysium_elysium:generic.durability_2", mods.getReturnValue().values().iterator().next().method_6185());
         assertSame(AttributeRegistry.GENERIC_DURABILITY, mods.getReturnValue().keys().iterator().next());
         tag.method_10556("unbreakableTool", true);
@@ -92,6 +94,8 @@ class PowerMixinsTest {
         TagData.endCombat(p);
         potion.method_7861(healing, p.field_6002, p);
         assertEquals(1, healing.method_7947());
+        assertTrue(p.method_31548().field_7547.stream().anyMatch(b -> b.method_7909() == class_1802.field_8469));
+        assertSame(class_1802.field_8469, potion.method_7861(healing, p.field_6002, p).method_7909());
         List<class_2561> tip = new ArrayList<>();
         healing.method_7948().method_10556("Elysium$ExtendedPotion", true);
         call(potion, "appendExtendedTooltip", healing, null, tip, null, ci());

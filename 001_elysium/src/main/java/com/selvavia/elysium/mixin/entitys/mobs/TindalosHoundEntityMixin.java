@@ -183,7 +183,7 @@ public abstract class TindalosHoundEntityMixin extends class_1588 implements Cas
     public SpellEffect getEffectBasedOnMedium(SpellMedium medium) {
         if (medium == MMSpellMediums.SELF) {
             // Decide the best return for this entity
-            if (this.method_6032() <= this.method_6063()) {
+            if (this.method_6032() < this.method_6063()) {
                 return (this.field_5974.method_43056()) ? MMSpellEffects.HEAL : MMSpellEffects.RESISTANCE;
             } else {
                 return MMSpellEffects.RESISTANCE;

@@ -11,6 +11,7 @@ import com.selvavia.elysium.registry.CompRegistry;
 import com.selvavia.elysium.registry.PowerTypeRegistry;
 import com.selvavia.elysium.registry.StatusEffectRegistry;
 import com.selvavia.elysium.util.Const;
+import com.llamalad7.mixinextras.injector.v2.WrapWithCondition;
 import com.llamalad7.mixinextras.sugar.Local;
 import com.miskatonicmysteries.common.feature.entity.TatteredPrinceEntity;
 import com.mojang.authlib.GameProfile;
@@ -191,33 +192,34 @@ public abstract class PlayerEntityMixin extends class_1309 implements RealNameAc
         super.method_23667(hand, fromServerPlayer);
     }
 
-    @Inject(method = "attack", at = @At(value = "INVOKE", target = "Lnet/minecraft/entity/LivingEntity;takeKnockback(DDD)V"), cancellable = true)
-    private void knockback(class_1297 target, CallbackInfo ci) {
+    @WrapWithCondition(method = "attack", at = @At(value = "INVOKE", target = "Lnet/minecraft/entity/LivingEntity;takeKnockback(DDD)V"))
+    private boolean knockback(class_1309 target, double strength, double x, double z) {
         // Knockback survives only when the held item is a class_1829 or a class_1753. If the
-        // item's default stack equals the empty constant, knockback is cancelled as well.
+        // item's default stack equals the empty constant, knockback is skipped as well. Only the
+        // knockback call is skipped; the rest of attack runs.
         if (!this.method_6118(class_1304.field_6173).method_7909().method_7854().equals(class_1799.field_8037)) {
             if (!(this.method_6118(class_1304.field_6173).method_7909() instanceof class_1829) && !(this.method_6118(class_1304.field_6173).method_7909() instanceof class_1753))
-                ci.cancel();
+                return false;
         } else {
-            ci.cancel();
+            return false;
         }
-        if(target instanceof TatteredPrinceEntity) ci.cancel(); // the Tattered Prince can't be knocked back
+        return !(target instanceof TatteredPrinceEntity); // the Tattered Prince can't be knocked back
     }
 
 
     @Inject(method = "interact", at = @At("HEAD"), cancellable = true)
     private void interact(class_1297 entity, class_1268 hand, CallbackInfoReturnable<class_1269> cir) {
         class_1657 player = (class_1657) (Object) this;
-        // This sets the result without returning, so the contract branch below can still overwrite
-        // it.
-        if (InhibitionEffect.noInteract(player))
+        // An inhibited interaction fails here; no contract or ownership below applies.
+        if (InhibitionEffect.noInteract(player)) {
             cir.setReturnValue(class_1269.field_5814);
+            return;
+        }
         // This runs only when method_8608() is false and the hand is field_5808.
         if (!this.method_37908().method_8608() && hand == class_1268.field_5808) {
             class_1799 stack = player.method_5998(hand);
-            if (stack.method_7909() instanceof Contract) {
-                // The entity is cast to class_1309 unconditionally, so a target of another type
-                // throws ClassCastException.
+            // Only a living entity can be put under contract; another target is left to vanilla.
+            if (stack.method_7909() instanceof Contract && entity instanceof class_1309) {
                 cir.setReturnValue(((Contract) stack.method_7909()).onContractUse(stack, player, (class_1309) entity, hand));
             }
             // The first player to interact becomes the owner. This needs the type to be in the
@@ -280,6 +282,9 @@ public abstract class PlayerEntityMixin extends class_1309 implements RealNameAc
                     i = 6;
                 }
             }
+            // Vanilla's pick from the hands (a crossbow's fireworks) stays when it meets the tier.
+            class_1799 held = cir.getReturnValue();
+            if ((held == this.method_6079() || held == this.method_6047()) && (tier == -1 || held.method_31573(class_6862.method_40092(class_2378.field_25108, new class_2960("elysium", "arrow_t" + tier))))) return;
             // This cast throws ClassCastException if the weapon's item is not a class_1811.
             Predicate<class_1799> predicate = ((class_1811) stack.method_7909()).method_19268();
             for (int i = 0; i < this.field_7514.method_5439(); ++i) {
