@@ -5,6 +5,7 @@ import com.selvavia.elysium.api.ElysiumLogger;
 import com.selvavia.elysium.effect.InhibitionEffect;
 import com.selvavia.elysium.util.Util;
 
+import io.github.apace100.origins.origin.Origin;
 import io.github.apace100.origins.origin.OriginLayers;
 import io.github.apace100.origins.registry.ModComponents;
 
@@ -48,8 +49,8 @@ public class ItemPhysicServerMixin {
 			if (player instanceof class_3222 p) {
 				var ourself = ModComponents.ORIGIN.get(p);
 				// The origin name on layer "elysium:class" is used as the picker's title in the
-				// broadcast.
-				var s = ourself.getOrigin(OriginLayers.getLayer(class_2960.method_12829("elysium:class"))).getName().getString();
+				// broadcast; a player with no class yet gets the empty origin's.
+				var s = Objects.requireNonNullElse(ourself.getOrigin(OriginLayers.getLayer(class_2960.method_12829("elysium:class"))), Origin.EMPTY).getName().getString();
 				// Players holding the "admin" stage get no effect, broadcast or log line for
 				// tagged drops.
 				if (!p.kjs$getStages().getAll().contains("admin")) {

@@ -81,6 +81,8 @@ public class ItemMixinsTest {
         assertTrue(p.method_6059(class_1294.field_5912) && !p.method_6059(class_1294.field_5905));
         assertEquals(List.of("action bar: Hai raccolto qualcosa e torni visibile"), p.received);
         assertTrue(m.server.commandLog.stream().anyMatch(c -> c.startsWith("broadcast minecraft:plain \"Un §l§6")));
+        // A player who has not chosen a class yet picks it up as well.
+        call(ItemPhysicServerMixin.class, "playerTouch", drop, p(), false, ci());
         CallbackInfo c = ci();
         p.method_6092(InhibitionEffect.PICKUP.getEffectInstance(60));
         call(ItemPhysicServerMixin.class, "denyPickup", drop, p, false, c);
