@@ -27,6 +27,10 @@ public class ClaimAnchorBlock extends class_2248 implements class_2343 {
         this.radius = radius;
     }
 
+    public int getRadius() {
+        return radius.getAsInt();
+    }
+
     @Override
     public void method_9567(class_1937 world, class_2338 pos, class_2680 state, class_1309 placer, class_1799 stack) {
         if (world.field_9236 || placer == null) return;

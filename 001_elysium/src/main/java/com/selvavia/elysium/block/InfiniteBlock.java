@@ -82,8 +82,9 @@ public class InfiniteBlock extends class_2248 {
 				return false;
 			} else {
 				// method_7970 gets the same dropCount as the stack handed out, so the two stay in
-				// step: 9 and 9, or 1 and 1.
-				itemInMainHand.method_7970(dropCount, player.method_37908().method_8409(), null);
+				// step: 9 and 9, or 1 and 1. A tool worn out by it breaks.
+				if (itemInMainHand.method_7970(dropCount, player.method_37908().method_8409(), null))
+					itemInMainHand.method_7934(1);
 				player.method_31548().method_7398(new class_1799(this.itemToDrop, dropCount));
 				return false;
 			}

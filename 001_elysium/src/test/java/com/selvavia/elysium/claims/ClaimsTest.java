@@ -121,7 +121,9 @@ class ClaimsTest {
         Main c = start(true);
         class_3218 w = c.server.method_30002();
         UUID p = c.player.method_5667(), eli = UUID.randomUUID();
-        Claim claim = claim(c);
+        // an admin-sized claim (radius 250) comes back sized for its makeshift anchor
+        GOMLBlocks.ADMIN_CLAIM_ANCHOR.getSecond().method_7884(new class_1838(c.player, MAIN, new class_3965(O.method_10069(0, -1, 0))));
+        Claim claim = ((ClaimAnchorBlockEntity) w.method_8321(O)).getClaim();
         claim.addOwner(eli);
         assertEquals(1, getNumberClaims(eli));
         BlockMixinsTest.call(BanCommandMixin.class, null, "ban", c.server.getCommandSource(), List.of(c.player.field_7507), null, BlockMixinsTest.cir(1));
@@ -132,6 +134,7 @@ class ClaimsTest {
         assertSame(GOMLBlocks.MAKESHIFT_CLAIM_ANCHOR.getFirst(), w.method_8320(O).method_26204());
         assertSame(claim, ((ClaimAnchorBlockEntity) w.method_8321(O)).getClaim());
         assertTrue(claim.isOwner(p) && c.player.method_6047().method_7960());
+        assertEquals(List.of(10, 10, 10), List.of(claim.getClaimBox().getRadius(), claim.getClaimBox().radiusY(), ((ClaimAnchorBlockEntity) w.method_8321(O)).getBox().getRadius()));
         assertEquals(37000L, getData(p).getTime());
         assertFalse(getData(p).isConfiscated());
         // the recovered claim is the player's alone, so it leaves the former co-owner's record
@@ -160,6 +163,11 @@ class ClaimsTest {
         assertEquals(25, claim.getClaimBox().radiusY());
         assertTrue(c.player.method_6047().method_7960());
         assertEquals(claim, draylar.goml.api.ClaimUtils.getClaimsAt(c.server.method_30002(), O.method_10069(0, 20, 0)).collect(java.util.stream.Collectors.toList()).get(0).getValue());
+        // a new claim beside a towered one is raised, and the concession used up
+        Claim second = claim(c.player, O.method_10069(50, 0, 0));
+        hold(c, "tower_concession");
+        assertEquals("message: [Tower Concession] Your claims have doubled its heights", use(c));
+        assertTrue(second.getClaimBox().radiusY() == 25 && c.player.method_6047().method_7960());
         hold(c, "tower_concession");
         assertEquals("message: [Tower Concession] Your claims are already towered", use(c));
         assertEquals(25, claim.getClaimBox().radiusY());
@@ -197,6 +205,9 @@ class ClaimsTest {
         assertEquals("message: [Carpenter Contract] Contract started", use(c));
         // the active contract went to the carpenter, who hands it back to the owner to resolve it
         c.player.method_6122(MAIN, carp.method_31548().method_5438(1));
+        assertEquals("message: [Carpenter Contract] Do you want to resolve this contract? Use again to CONFIRM", use(c));
+        // a confirmation later than 30 s asks again
+        c.player.method_6047().method_7969().method_10582("sure", String.valueOf(System.currentTimeMillis() - 30_000));
         assertEquals("message: [Carpenter Contract] Do you want to resolve this contract? Use again to CONFIRM", use(c));
         assertEquals("message: [Carpenter Contract] Contract resolved", use(c));
         assertTrue(claim.getTrusted().isEmpty() && getData(p).getCarpenters().isEmpty());

@@ -123,7 +123,7 @@ class ItemsTest {
     }
 
     @Test
-    void i2_soulsApplyTheirEffectsEachPeriod() {
+    void i2_soulsApplyTheirEffectsEachPeriod() throws Exception {
         Map<String, class_1291> souls = Map.of("coward", SoulOfCoward.EFFECT, "cursed", StatusEffectRegistry.CORRUPTION,
                 "innocent", StatusEffectRegistry.MILK_STATUS_EFFECT, "justice", SoulOfJustice.EFFECT, "magic", StatusEffectRegistry.ARCANE_SPELL_POWER,
                 "music", StatusEffectRegistry.AWAKEN, "traitor", class_1294.field_5905, "warrior", SoulOfWarrior.EFFECT);
@@ -133,11 +133,26 @@ class ItemsTest {
             for (int i = 0; i <= 200 && !p.method_6059(effect); i++) soul.method_7909().method_7888(soul, w, p, 0, false);
             assertTrue(p.method_6059(effect), name);
             p.method_6012();
-            for (int i = 0; i < 200; i++) soul.method_7909().method_7888(soul, w, p, 0, false);
+            for (int i = 0; i < 199; i++) soul.method_7909().method_7888(soul, w, p, 0, false);
             assertFalse(p.method_6059(effect), name);
             soul.method_7909().method_7888(soul, w, p, 0, false);
             assertTrue(p.method_6059(effect), name);
         });
+        // Two holders, each with his own soul, keep its effect without a gap from the first power on; the client runs none.
+        class_3222 q = join("Holder");
+        class_1799 mine = new class_1799(item("soul_of_warrior")), his = new class_1799(item("soul_of_warrior"));
+        p.method_6012();
+        for (int i = 0; i < 450; i++) {
+            p.tick();
+            mine.method_7909().method_7888(mine, w, p, 0, false);
+            q.tick();
+            his.method_7909().method_7888(his, w, q, 0, false);
+            if (i >= 19) assertTrue(p.method_6059(SoulOfWarrior.EFFECT) && q.method_6059(SoulOfWarrior.EFFECT), "tick " + i);
+        }
+        p.method_6012();
+        class_638 client = new class_638(class_1937.field_25179, new class_2874(new class_2960("overworld")));
+        for (int i = 0; i <= 200; i++) mine.method_7909().method_7888(mine, client, p, 0, false);
+        assertFalse(p.method_6059(SoulOfWarrior.EFFECT));
         // On cooldown a soul does nothing.
         class_1799 soul = new class_1799(item("soul_of_traitor"));
         p.method_6012();
@@ -259,9 +274,21 @@ class ItemsTest {
         assertEquals(0, restart.waitFor());
         var later = new net.minecraft.server.MinecraftServer(FabricLoader.getInstance().getGameDir().resolve("world"));
         assertEquals(pets.get(0).method_5667(), CompRegistry.ELYSIUM_LEVEL.get(later.method_27728()).getPet(q.method_5667()));
+        class_3222 r = join("Patron2");
+        grant(r, "group.discordloom:1299020059959758959");
+        TrinketComponent rTrinkets = TrinketsApi.getTrinketComponent(r).orElseThrow();
+        assertTrue(rTrinkets.equip(SLOT, chooser.method_7972()));
         trinkets.unequip(SLOT);
         assertFalse(pets.get(0).method_5805());
         assertNull(level.getPet(q.method_5667()));
+        // q's taking his chooser off leaves r's to r; r's pet goes with r to the nether, the old one gone.
+        rTrinkets.tick();
+        class_1297 rPet = w.getEntities().stream().filter(e -> e.method_5667().equals(level.getPet(r.method_5667()))).findFirst().orElseThrow();
+        class_3218 nether = m.server.method_3847(class_5321.method_29179(class_2378.field_25298, new class_2960("the_nether")));
+        r.method_14251(nether, 0.5, 65, 0.5, 0, 0);
+        rTrinkets.tick();
+        assertFalse(rPet.method_5805());
+        assertTrue(nether.getEntities().stream().anyMatch(e -> e.method_5667().equals(level.getPet(r.method_5667()))));
     }
 
     @Test
@@ -318,6 +345,11 @@ class ItemsTest {
         hold(p, "elysium_shears");
         PlayerBlockBreakEvents.BEFORE.invoker().beforeBlockBreak(w, p, at, class_2378.field_11146.method_10223(Const.getId("infinite_white_wool")).method_9564(), null);
         assertEquals(List.of(1, 1), List.of(count("minecraft:cobblestone"), count("minecraft:white_wool")));
+        // A paxel one use short of its durability breaks on the next block.
+        class_1799 worn = hold(p, "iron_paxel");
+        worn.method_7948().method_10569("Damage", worn.method_7909().method_7841() - 1);
+        PlayerBlockBreakEvents.BEFORE.invoker().beforeBlockBreak(w, p, at, class_2378.field_11146.method_10223(Const.getId("infinite_cobblestone")).method_9564(), null);
+        assertTrue(p.method_6047().method_7960());
 
         // Shears cut the connected cobwebs, not stone; worn ones stop when they break.
         class_2680 web = class_2246.field_10343.method_9564();

@@ -167,6 +167,9 @@ public class CarpenterContract extends class_1792 {
                         );
                         return new class_1271<>(class_1269.field_5811, class_1799.field_8037);
                     }
+                    // Too late to confirm: this use asks again, as the first one did.
+                    nbtCompund.method_10551("sure");
+                    return method_7836(world, user, hand);
                 }
             }
             return super.method_7836(world, user, hand);

@@ -54,9 +54,8 @@ public class ClaimContract extends class_1792 {
      * @param tuple the new anchor in a tuple with the block and the item for inventory
      */
     public static void changeClaim(Claim claim, ClaimBox claimBox, class_3218 world, class_1657 player, Pair<ClaimAnchorBlock, class_1792> tuple) {
-        // Keeps the box from before the anchor swap so the resize event gets both the old and the
-        // new box.
-        final ClaimBox newBox = claim.getClaimBox();
+        // The box of the new anchor's radius, which the resize event gets beside the old one.
+        final ClaimBox newBox = ClaimUtils.createClaimBox(claim.getOrigin(), tuple.getFirst().getRadius());
         // delete claim temporary to make 'unclaimed' anchors with NBT
         ((ClaimComponent) GetOffMyLawn.CLAIM.get(world)).remove(claim);
         // Read before the block is replaced, because replacing it drops the old block entity whose
@@ -66,7 +65,7 @@ public class ClaimContract extends class_1792 {
         // update claim
         claim.internal_setIcon(tuple.getSecond().method_7854());
         claim.internal_setType(tuple.getFirst());
-        claim.internal_setClaimBox(claim.getClaimBox());
+        claim.internal_setClaimBox(newBox);
         // recalculate chunks
         claim.internal_updateChunkCount(world);
         // update world
@@ -80,9 +79,10 @@ public class ClaimContract extends class_1792 {
             ClaimSaverAndLoader.addClaim(player.method_5667(), claim.getOrigin());
 
             class_2586 newBE = world.method_8321(claim.getOrigin());
-            // recoup NBT
+            // recoup NBT, with the new box
             if (oldBE instanceof ClaimAnchorBlockEntity && newBE instanceof ClaimAnchorBlockEntity) {
                 ((ClaimAnchorBlockEntity) newBE).from((ClaimAnchorBlockEntity) oldBE);
+                ((ClaimAnchorBlockEntity) newBE).setClaim(claim, newBox);
             }
             // Sets a claim timer of the current tick plus 36,000 ticks, which is 30 minutes at 20
             // ticks per second.

@@ -55,7 +55,7 @@ public class TowerConcession extends class_1792 {
                     // returned as the result.
                     return new class_1271<>(class_1269.field_5814, new class_1799(ItemRegistry.ITEMS.get("tower_concession")));
                 }
-                AtomicBoolean alreadyTowered = new AtomicBoolean(false);
+                AtomicBoolean alreadyTowered = new AtomicBoolean(false), raised = new AtomicBoolean(false);
                 claims.forEach(claimEntry -> {
                     try {
                         // The anchor is looked up in the world the item was used in.
@@ -85,6 +85,7 @@ public class TowerConcession extends class_1792 {
                             // Records this origin so isTowered skips it on later uses.
                             ClaimSaverAndLoader.setTowered(user.method_5667(), claimOrigin);
                             GetOffMyLawn.CLAIM.get(world).add(claimAnchorBlockEntity.getClaim());
+                            raised.set(true);
                         }
                         else
                         {
@@ -96,9 +97,9 @@ public class TowerConcession extends class_1792 {
                     }
                 });
 
-                // If any claim was already towered, the item is not used up, though other claims
-                // may have been raised in this same use.
-                if(alreadyTowered.get())
+                // If claims were already towered and none was raised in this use, the item is not
+                // used up.
+                if(alreadyTowered.get() && !raised.get())
                 {
                     user.method_43496(class_2561.method_43470("[Tower Concession] Your claims are already towered"));
                     return new class_1271<>(class_1269.field_5814, new class_1799(ItemRegistry.ITEMS.get("tower_concession")));

@@ -17,8 +17,10 @@ import eu.pb4.sgui.api.gui.SimpleGui;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Optional;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.class_1268;
 import net.minecraft.class_1271;
@@ -69,10 +71,10 @@ public class PetChooserItem extends TrinketItem implements TrinketRenderer {
 		)
 	);
 	/**
-	 * Stored on the item instance, so every stack of this item shares it. It is set on equip,
-	 * reset on unequip, and gates the spawning logic in tick.
+	 * Each wearer's tier by UUID: set on equip, removed on unequip, and it gates the spawning
+	 * logic in tick.
 	 */
-	public PatreonEnum type = PatreonEnum.UTENTE;
+	public final Map<UUID, PatreonEnum> type = new ConcurrentHashMap<>();
 
 
 	public PetChooserItem( class_1792.class_1793 settings ) {
@@ -104,7 +106,7 @@ public class PetChooserItem extends TrinketItem implements TrinketRenderer {
 
 	@Override
 	public void onEquip( class_1799 stack, SlotReference slot, class_1309 entity ) {
-		type = Util.checkPatreon( entity );
+		type.put( entity.method_5667(), Util.checkPatreon( entity ) );
 	}
 
 	@Override
@@ -115,7 +117,7 @@ public class PetChooserItem extends TrinketItem implements TrinketRenderer {
 	@Override
 	public void onUnequip( class_1799 stack, SlotReference slot, class_1309 entity ) {
 		// Reset before cleanup so that tick stops respawning the pet once the item is off.
-		type = PatreonEnum.UTENTE;
+		type.remove( entity.method_5667() );
 		final UUID pet;
 		final PatreonEntity p;
 		// Each step must hold before the pet is touched. If any step fails, the stored pet mapping
@@ -147,7 +149,7 @@ public class PetChooserItem extends TrinketItem implements TrinketRenderer {
 		// The spawning logic runs only when all of these hold. In every other case the else branch
 		// empties the equipped slot.
 		if (
-			type.ordinal() >= PatreonEnum.CITTADINO.ordinal() &&
+			type.getOrDefault( entity.method_5667(), PatreonEnum.UTENTE ).ordinal() >= PatreonEnum.CITTADINO.ordinal() &&
 			!entity.field_6002.method_8608() &&
 			Const.server != null &&
 			entity instanceof final class_1657 player &&
@@ -171,20 +173,21 @@ public class PetChooserItem extends TrinketItem implements TrinketRenderer {
 						CompRegistry.ELYSIUM_LEVEL.get( Const.server.method_27728() ).removePet( player.method_5667() );
 						spawnPet( player, stack );
 					} else {
-						// A pet in another world is replaced by a fresh one in the wearer's world.
-						// The old entity is not killed here.
+						// A pet in another world is killed and replaced by a fresh one in the
+						// wearer's world.
 						if( !p.method_37908().equals( entity.method_37908() ) ) {
+							p.method_5768();
 							CompRegistry.ELYSIUM_LEVEL.get( Const.server.method_27728() ).removePet( player.method_5667() );
 							spawnPet( player, stack );
 						}
 						// Once the pet is more than 300 apart from the wearer, it is moved to one
 						// block below the wearer's x coordinate.
-						if ( p.method_19538().method_1022( entity.method_19538() ) > 300 )
+						else if ( p.method_19538().method_1022( entity.method_19538() ) > 300 )
 							p.method_20620(entity.method_23317() - 1, entity.method_23318(), entity.method_23321());
 					}
 				}
 			} catch ( Exception e ) {
-				Elysium.LOGGER.error( "Error spawning entity of " + entity.method_5820() );
+				Elysium.LOGGER.error( "Error spawning entity of " + entity.method_5820(), e );
 			}
 		} else {
 			// Clears the first equipped slot holding this item. If nothing is equipped, get(0)
