@@ -17,6 +17,6 @@ public class MathAPI {
     }
 
     public static double tickToSeconds(long ticks) {
-        return (double)ticks / 20.0;
+        return ticks / 20.0;
     }
 }
