@@ -37,25 +37,25 @@ public class ScoreboardAPI {
      * Registers the objective under scoreID when it is missing, then looks it up again so the
      * score comes from the objective just registered.
      */
-    private static class_267 getOrCreateScore(class_269 serverScore, class_1657 player, String scoreID) {
-        var obj = serverScore.method_1170(scoreID);
+    private static class_267 getOrCreateScore(class_269 scoreboard, class_1657 player, String scoreID) {
+        var obj = scoreboard.method_1170(scoreID);
         if (obj == null) {
-            serverScore.method_1168(scoreID, class_274.field_1468, class_2561.method_30163(scoreID), class_274.class_275.field_1472);
-            obj = serverScore.method_1170(scoreID);
+            scoreboard.method_1168(scoreID, class_274.field_1468, class_2561.method_30163(scoreID), class_274.class_275.field_1472);
+            obj = scoreboard.method_1170(scoreID);
         }
-        return serverScore.method_1180(player.method_5820(), obj);
+        return scoreboard.method_1180(player.method_5820(), obj);
     }
 
     @NotNull
     public static Optional<Integer> getScoreValue(@Nullable MinecraftServer server, @Nullable String playerName, @Nullable String scoreboardName) {
         if (server != null && playerName != null && scoreboardName != null) {
-            final var score = server.method_3845();
-            final var obj = score.method_1170(scoreboardName);
+            final var scoreboard = server.method_3845();
+            final var obj = scoreboard.method_1170(scoreboardName);
             if (obj == null) {
                 return Optional.empty();
             }
-            return Optional.of(score
-                    .method_1180(playerName, score.method_1170(scoreboardName))
+            return Optional.of(scoreboard
+                    .method_1180(playerName, obj)
                     .method_1126()
             );
         } else {

@@ -52,14 +52,14 @@ public class MobAPI {
             double yStrength,
             double zStrength
     ) {
-        class_243 tmp = targetEntity
+        class_243 direction = targetEntity
                 .method_33571() // Eye pos
                 .method_1020(thisEntity.method_19538()) // Relative direction vector
                 .method_1029(); // Normalized the vector
         targetEntity.method_5762(
-                tmp.field_1352 * xStrength,
-                tmp.field_1351 * yStrength,
-                tmp.field_1350 * zStrength);
+                direction.field_1352 * xStrength,
+                direction.field_1351 * yStrength,
+                direction.field_1350 * zStrength);
         targetEntity.field_6037 = true;
         targetEntity.field_6007 = true; // Set velocityDirty, ensures that player knows they are being moved
     }

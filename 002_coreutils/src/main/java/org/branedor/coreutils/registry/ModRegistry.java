@@ -27,12 +27,12 @@ public class ModRegistry {
      */
     public static class_2248 registerBlock(class_2960 id, class_2248 block) {
         // Register block
-        class_2248 tmp = class_2378.method_10230(class_2378.field_11146, id, block);
+        class_2248 registeredBlock = class_2378.method_10230(class_2378.field_11146, id, block);
 
         // Register block item
         class_2378.method_10230(class_2378.field_11142, id, new class_1747(block, new class_1792.class_1793()));
 
         // Return block for further use
-        return tmp;
+        return registeredBlock;
     }
 }
