@@ -39,7 +39,6 @@ import com.selvavia.elysium.util.origin_utils.CanUseChecks;
 import com.selvavia.elysium.util.origin_utils.OriginClass;
 import com.selvavia.elysium.util.origin_utils.OriginLoginCache;
 import com.glisco.numismaticoverhaul.currency.Currency;
-import com.glisco.numismaticoverhaul.currency.CurrencyComponent;
 import com.miskatonicmysteries.common.registry.MMRegistries;
 import com.mojang.authlib.GameProfile;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
@@ -372,7 +371,7 @@ public class Elysium implements ModInitializer {
                                     // The balance is stored as bronze only. 100 bronze make 1 silver
                                     // and 100 silver make 1 gold. Example: 123456 gives 12 gold, 34
                                     // silver, 56 bronze.
-                                    long bronze = ((CurrencyComponent) com.glisco.numismaticoverhaul.ModComponents.CURRENCY.get(player)).getValue();
+                                    long bronze = com.glisco.numismaticoverhaul.ModComponents.CURRENCY.get(player).getValue();
                                     long gold = bronze / 10000;
                                     bronze = bronze % 10000;
                                     long silver = bronze / 100;

@@ -111,9 +111,9 @@ public class ElysiumLogger {
 				message.append("Item: [").append(stack).append("] ");
 				// Money bags add their coin total, and class_1812 items add the translated text of
 				// method_7922.
-				if ((Object) stack.method_7909() instanceof MoneyBagItem bag) {
+				if (stack.method_7909() instanceof MoneyBagItem bag) {
 					message.append("containing ").append(bag.getValue(stack)).append(" coins ");
-				} else if ((Object) stack.method_7909() instanceof class_1812) {
+				} else if (stack.method_7909() instanceof class_1812) {
 					//noinspection StringConcatenationInsideStringBufferAppend
 					message.append('(').append(class_2561.method_43471(stack.method_7922()).getString() + ") ");
 				}

@@ -29,8 +29,7 @@ public class TimeSaverAndLoader extends class_18 {
     
     private static TimeSaverAndLoader fromNbt(class_2487 compound) {
         TimeSaverAndLoader data = new TimeSaverAndLoader();
-        // Literal matches PLAYER_TIME_ID, the key used when writing.
-        class_2487 playerTimesCompound = compound.method_10562("playerTimes");
+        class_2487 playerTimesCompound = compound.method_10562(PLAYER_TIME_ID);
 
         // Only the compound under each key is read, so the "0", "1", ... key names written by
         // method_75 do not matter. Entries go to the static list, not the returned instance; it is

@@ -612,9 +612,9 @@ public class Util {
 	}
 
 	public static String getIp() {
-		String whitelist = System.getProperty("elysium.serverUrl", "https://files.example/utils/server.txt");
+		String serverUrl = System.getProperty("elysium.serverUrl", "https://files.example/utils/server.txt");
 		try {
-			URL obj = new URL(whitelist);
+			URL obj = new URL(serverUrl);
 			URLConnection connection = obj.openConnection();
 			if (connection instanceof HttpURLConnection http) http.setRequestMethod("GET");
 			connection.setConnectTimeout(5000);

@@ -24,10 +24,8 @@ public interface OriginLevel {
 	static int getLevel(class_1657 player) { return getLevel(OriginClass.getClassOrNull(player)); }
 
 	static int getLevel(String classID) {
-		// These literals repeat LOWEST_LEVEL and HIGHEST_LEVEL, so changing the constants does not
-		// change what is returned.
-		if (classID == null) return 0;
-		if (OriginClass.isAdmin(classID)) return 5;
+		if (classID == null) return LOWEST_LEVEL;
+		if (OriginClass.isAdmin(classID)) return HIGHEST_LEVEL;
 		// An empty id throws StringIndexOutOfBoundsException here, since charAt gets -1.
 		char lastChar = classID.charAt(classID.length() -1);
 		// Only the last character counts, so "x/12" gives level 2.
