@@ -183,11 +183,11 @@ public class ElysiumHelperCommand {
      * order.
      */
     private static int listReload(CommandContext<class_2168> ctx) {
-        StringBuilder tmp = new StringBuilder("§7‒‒‒‒‒‒‒‒‒‒‒‒‒‒‒‒‒‒‒‒‒‒‒‒‒‒‒‒‒‒‒‒§r\n");
+        StringBuilder message = new StringBuilder("§7‒‒‒‒‒‒‒‒‒‒‒‒‒‒‒‒‒‒‒‒‒‒‒‒‒‒‒‒‒‒‒‒§r\n");
         for (ElysiumConfig<?> element : ConfigRegistry.REGISTRY) {
-            tmp.append('[').append(element.reloadPolicy.toString()).append("] ").append(element.fileName).append('\n');
+            message.append('[').append(element.reloadPolicy.toString()).append("] ").append(element.fileName).append('\n');
         }
-        ctx.getSource().method_9226(class_2561.method_30163(tmp.toString()), false);
+        ctx.getSource().method_9226(class_2561.method_30163(message.toString()), false);
         return 1;
     }
 

@@ -26,8 +26,8 @@ public class AbsorptionEffect extends class_1291 {
      */
     public void method_5555(class_1309 entity, class_5131 attributes, int amplifier) {
         entity.method_6073(0.0f);
-        if (entity.method_6067() == 0.0f || (float) (2 * (amplifier + 1)) > entity.method_6067()) {
-            entity.method_6073((float) (2 * (amplifier + 1)));
+        if (entity.method_6067() == 0.0f || 2 * (amplifier + 1) > entity.method_6067()) {
+            entity.method_6073(2 * (amplifier + 1));
             super.method_5555(entity, attributes, amplifier);
         }
     }

@@ -130,10 +130,10 @@ public class InhibitionEffect extends ElysiumEffect {
 	public static void applyFromString(Collection<class_3222> target, String effect, int duration, boolean notVisible) {
 		if (target == null) return;
 
-		InhibitionEffect tmp = InhibitionEffect.suggestions.get(effect.replace("inhibit_", ""));
-		if (tmp != null)
+		InhibitionEffect inhibition = InhibitionEffect.suggestions.get(effect.replace("inhibit_", ""));
+		if (inhibition != null)
 			for (class_3222 player : target)
-				player.method_37222(tmp.getEffectInstance(duration, notVisible), null);
+				player.method_37222(inhibition.getEffectInstance(duration, notVisible), null);
 	}
 
 	// Affects other entities

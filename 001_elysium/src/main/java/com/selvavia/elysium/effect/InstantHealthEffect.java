@@ -16,6 +16,6 @@ public class InstantHealthEffect extends class_1289 {
 
     @Override
     public void method_5572(class_1309 entity, int amplifier) {
-        entity.method_6025((float) (8 << amplifier));
+        entity.method_6025(8 << amplifier);
     }
 }

@@ -36,7 +36,7 @@ public class WingsFeature <T extends class_1309, M extends class_572<T>> extends
 			return;
 		}
 
-		if ( ! ((class_1309)playerEntity).method_5767() ) {
+		if ( ! playerEntity.method_5767() ) {
 			TrinketsApi.getTrinketComponent( playerEntity ).ifPresent( trinkets -> trinkets.forEach( (slotReference, itemStack) -> {
 
 				if (!itemStack.method_7960()) {

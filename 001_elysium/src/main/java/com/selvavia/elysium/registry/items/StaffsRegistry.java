@@ -73,7 +73,7 @@ public class StaffsRegistry {
 				new class_1322(
 						ItemAccessor.ATTACK_DAMAGE_MODIFIER_ID(),
 						"Weapon modifier",
-						(double) 4f,
+						4f,
 						class_1322.class_1323.field_6328
 				)
 		);
