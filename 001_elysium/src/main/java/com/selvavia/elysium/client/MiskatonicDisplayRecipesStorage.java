@@ -29,9 +29,9 @@ public class MiskatonicDisplayRecipesStorage {
 	 * This keeps the text after the last '_' and uppercases its first character, so "rite_summon"
 	 * becomes "Summon". A trailing '_' leaves an empty string, and charAt(0) throws.
 	 */
-	public static String langfyMiskRecipes(String tmp) {
-		tmp = tmp.substring(tmp.lastIndexOf('_') + 1);
-		var first = String.valueOf(tmp.charAt(0));
-		return tmp.replaceFirst(first, first.toUpperCase());
+	public static String langfyMiskRecipes(String path) {
+		path = path.substring(path.lastIndexOf('_') + 1);
+		var first = String.valueOf(path.charAt(0));
+		return path.replaceFirst(first, first.toUpperCase());
 	}
 }

@@ -41,8 +41,7 @@ public class KelpCropBlock extends class_2261 implements class_2256, class_2402 
 	public KelpCropBlock() {
 		super(FabricBlockSettings.copyOf(class_2246.field_10293));
 		// The default state starts AGE at 0.
-		class_2680 defaultState = (class_2680)((class_2680)this.method_9595().method_11664()).method_11657(AGE, 0);
-		this.method_9590(defaultState);
+		this.method_9590(this.method_9595().method_11664().method_11657(AGE, 0));
 	}
 
 	@Override
@@ -85,7 +84,7 @@ public class KelpCropBlock extends class_2261 implements class_2256, class_2402 
 
 	public boolean method_9695(class_2680 floor, class_1922 world, class_2338 pos) {
 		// RICH_SOIL is accepted in addition to whatever super allows.
-		return super.method_9695(floor, world, pos) || floor.method_27852((class_2248) BlocksRegistry.RICH_SOIL.get());
+		return super.method_9695(floor, world, pos) || floor.method_27852(BlocksRegistry.RICH_SOIL.get());
 	}
 
 	public boolean method_9651(class_1922 world, class_2338 pos, class_2680 state, boolean isClient) {
@@ -102,8 +101,8 @@ public class KelpCropBlock extends class_2261 implements class_2256, class_2402 
 
 	public void method_9652(class_3218 world, class_5819 random, class_2338 pos, class_2680 state) {
 		// Clamped to 5, AGE's upper bound: at age 3 an increase of 4 gives 5, not 7.
-		int ageGrowth = Math.min(5, (Integer)state.method_11654(AGE) + this.getBonemealAgeIncrease(world));
-		world.method_8501(pos, (class_2680)state.method_11657(AGE, ageGrowth));
+		int ageGrowth = Math.min(5, state.method_11654(AGE) + this.getBonemealAgeIncrease(world));
+		world.method_8501(pos, state.method_11657(AGE, ageGrowth));
 	}
 
 	public class_3610 method_9545(class_2680 state) {
@@ -113,7 +112,7 @@ public class KelpCropBlock extends class_2261 implements class_2256, class_2402 
 	@Nullable
 	public class_2680 method_9605(class_1750 context) {
 		class_3610 fluidstate = context.method_8045().method_8316(context.method_8037());
-		return fluidstate.method_15767(class_3486.field_15517) && ((class_3610)fluidstate).method_15761() == 8 ? super.method_9605(context) : null;
+		return fluidstate.method_15767(class_3486.field_15517) && fluidstate.method_15761() == 8 ? super.method_9605(context) : null;
 	}
 
 	public void method_9514(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
@@ -145,7 +144,7 @@ public class KelpCropBlock extends class_2261 implements class_2256, class_2402 
 	 * property value is carried over.
 	 */
 	public class_2680 withAge(int age) {
-		return (class_2680)this.method_9564().method_11657(AGE, age);
+		return this.method_9564().method_11657(AGE, age);
 	}
 
 	static {

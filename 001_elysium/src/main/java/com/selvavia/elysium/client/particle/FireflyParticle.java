@@ -30,9 +30,9 @@ public class FireflyParticle extends class_4003 {
 		this.field_28786 = 0.96F;
 		this.field_3844 = 0.0F;
 		//Slow down the initial velocity
-		this.field_3852 *= 0.800000011920929;
-		this.field_3869 *= 0.800000011920929;
-		this.field_3850 *= 0.800000011920929;
+		this.field_3852 *= 0.8F;
+		this.field_3869 *= 0.8F;
+		this.field_3850 *= 0.8F;
 	}
 	@Override public void method_3070() {
 		super.method_3070();
@@ -58,7 +58,7 @@ public class FireflyParticle extends class_4003 {
 
 	private float getLifetimeProgress(float age) {
 		// Clamped to [0,1], so values of age before 0 or past the end still give a valid fade.
-		return Math.max(0.0F, Math.min(age / (float)this.field_3847, 1.0F));
+		return Math.max(0.0F, Math.min(age / this.field_3847, 1.0F));
 	}
 	private static float getFadeAmount(float progress, float fadeIn, float fadeOut) {
 		// The ending window is checked first, so it wins if the two windows overlap. With 0.3/0.5:
@@ -78,10 +78,10 @@ public class FireflyParticle extends class_4003 {
 
 		@Override
 		public class_703 method_3090(class_2400 defaultParticleType, class_638 clientWorld, double x, double y, double z, double velocityX, double velocityY, double velocityZ) {
-			FireflyParticle feedParticle = new FireflyParticle(clientWorld, x, y, z, velocityX, velocityY, velocityZ);
+			FireflyParticle particle = new FireflyParticle(clientWorld, x, y, z, velocityX, velocityY, velocityZ);
 			// The sprite provider must be attached before the particle is returned.
-			feedParticle.method_18140(this.spriteProvider);
-			return feedParticle;
+			particle.method_18140(this.spriteProvider);
+			return particle;
 		}
 	}
 }

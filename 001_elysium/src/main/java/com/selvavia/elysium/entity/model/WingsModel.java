@@ -32,11 +32,11 @@ public class WingsModel<T extends class_1297> extends class_583<T> {
 	 */
 	public static class_5607 createBodyLayer() {
 		class_5609 meshdefinition = new class_5609();
-		class_5610 ModelPartData = meshdefinition.method_32111();
+		class_5610 modelPartData = meshdefinition.method_32111();
 
 		// The second cube is the mirrored copy of the first, and method_32106(false) turns
 		// mirroring off again for any cube added after it.
-		class_5610 attaccatura = ModelPartData.method_32117("attaccatura", class_5606.method_32108().method_32101(44, 18).method_32098(-9.7363F, -22.0201F, -3.3073F, 1.996F, 1.996F, 0.996F, new class_5605(0.0F)).method_32101(44, 18).method_32096().method_32098(15.834F, -22.0201F, -3.3073F, 1.996F, 1.996F, 0.996F, new class_5605(0.0F)).method_32106(false), class_5603.method_32090(-4.0469F, 16.9792F, 7.3492F));
+		class_5610 attaccatura = modelPartData.method_32117("attaccatura", class_5606.method_32108().method_32101(44, 18).method_32098(-9.7363F, -22.0201F, -3.3073F, 1.996F, 1.996F, 0.996F, new class_5605(0.0F)).method_32101(44, 18).method_32096().method_32098(15.834F, -22.0201F, -3.3073F, 1.996F, 1.996F, 0.996F, new class_5605(0.0F)).method_32106(false), class_5603.method_32090(-4.0469F, 16.9792F, 7.3492F));
 
 		// Pivot x values pair up around the root offset: (17.9905 + -9.8968) / 2 = 4.0469, which
 		// cancels the root's -4.0469, so each dx/sx pair is symmetric about x = 0. A rotation of
@@ -59,7 +59,7 @@ public class WingsModel<T extends class_1297> extends class_583<T> {
 
 		// The cuboid is empty, so ali is only a pivot for the wing planes. The same symmetry holds
 		// here: (14.8746 + 0) / 2 = 7.4373 cancels the -7.4373 offset.
-		class_5610 ali = ModelPartData.method_32117("ali", class_5606.method_32108(), class_5603.method_32090(-7.4373F, 10.3629F, 4.55F));
+		class_5610 ali = modelPartData.method_32117("ali", class_5606.method_32108(), class_5603.method_32090(-7.4373F, 10.3629F, 4.55F));
 
 		// A depth of 0 makes each wing a flat plane.
 		class_5610 dx2_r2 = ali.method_32117("dx2_r2", class_5606.method_32108().method_32101(1, 13).method_32096().method_32098(-8.0F, -6.6446F, 0.0F, 16.0F, 13.2818F, 0.0F, new class_5605(0.0F)).method_32106(false), class_5603.method_32091(14.8746F, 0.0F, 0.0F, 0.0F, 0.0F, 0.3927F));

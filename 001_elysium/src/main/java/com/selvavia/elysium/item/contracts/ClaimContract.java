@@ -15,7 +15,6 @@ import draylar.goml.api.ClaimUtils;
 import draylar.goml.api.event.ClaimEvents;
 import draylar.goml.block.ClaimAnchorBlock;
 import draylar.goml.block.entity.ClaimAnchorBlockEntity;
-import draylar.goml.cca.ClaimComponent;
 import draylar.goml.registry.GOMLBlocks;
 
 import java.util.List;
@@ -57,7 +56,7 @@ public class ClaimContract extends class_1792 {
         // The box of the new anchor's radius, which the resize event gets beside the old one.
         final ClaimBox newBox = ClaimUtils.createClaimBox(claim.getOrigin(), tuple.getFirst().getRadius());
         // delete claim temporary to make 'unclaimed' anchors with NBT
-        ((ClaimComponent) GetOffMyLawn.CLAIM.get(world)).remove(claim);
+        GetOffMyLawn.CLAIM.get(world).remove(claim);
         // Read before the block is replaced, because replacing it drops the old block entity whose
         // data is copied over below.
         final class_2586 oldBE = world.method_8321(claim.getOrigin());
@@ -74,7 +73,7 @@ public class ClaimContract extends class_1792 {
         claim.addOwner(player.method_5667());
 
         try {
-            ((ClaimComponent) GetOffMyLawn.CLAIM.get(world)).add(claim);
+            GetOffMyLawn.CLAIM.get(world).add(claim);
 
             ClaimSaverAndLoader.addClaim(player.method_5667(), claim.getOrigin());
 
@@ -121,13 +120,13 @@ public class ClaimContract extends class_1792 {
                 return class_1271.method_22431(stack);
             }
 
-            final Claims temp = ClaimSaverAndLoader.getClaims(player.method_5667());
-            final Set<class_2338> playerClaims = temp != null ? temp.getClaims() : null;
+            final Claims claims = ClaimSaverAndLoader.getClaims(player.method_5667());
+            final Set<class_2338> playerClaims = claims != null ? claims.getClaims() : null;
             // With no recorded claim origins, the contract is kept and not consumed.
             if (playerClaims == null || playerClaims.isEmpty()) {
                 return class_1271.method_22431(stack);
             }
-            final List<Entry<ClaimBox, Claim>> allClaims = ((ClaimComponent) GetOffMyLawn.CLAIM.get(world)).getClaims().entries().collect(
+            final List<Entry<ClaimBox, Claim>> allClaims = GetOffMyLawn.CLAIM.get(world).getClaims().entries().collect(
                     Collectors.toList()
             );
             if (allClaims.isEmpty()) {

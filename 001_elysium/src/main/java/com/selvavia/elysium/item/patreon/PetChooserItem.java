@@ -29,7 +29,6 @@ import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
-import net.minecraft.class_1935;
 import net.minecraft.class_1937;
 import net.minecraft.class_2378;
 import net.minecraft.class_2487;
@@ -236,7 +235,7 @@ public class PetChooserItem extends TrinketItem implements TrinketRenderer {
 				gui.setLockPlayerInventory( true );
 				for ( int i=0; i < pets.size(); i++ ) {
 					final class_1799 item = new class_1799(
-						(class_1935) class_2378.field_11142.method_10223( Const.getId(pets.get( i ) + "_item") )
+						class_2378.field_11142.method_10223( Const.getId(pets.get( i ) + "_item") )
 					);
 					// The glint marks the slot that matches the held stack's current "Pet" value.
 					// A ClassCastException means no slot is marked.
@@ -289,14 +288,14 @@ public class PetChooserItem extends TrinketItem implements TrinketRenderer {
 		class_583<? extends class_1309> entityModel,
 		class_4587 matrixStack,
 		class_4597 vertexConsumerProvider,
-		int i,
+		int light,
 		class_1309 livingEntity,
-		float f,
-		float g,
-		float h,
-		float j,
-		float k,
-		float l
+		float limbAngle,
+		float limbDistance,
+		float tickDelta,
+		float animationProgress,
+		float headYaw,
+		float headPitch
 	) {
 		return;
 	}

@@ -23,7 +23,7 @@ public class SoulOfCoward extends DefaultSoul {
 	).method_5566(
 		class_5134.field_23719,
 		"90fca505-d273-4b31-bdd4-ee279020c284",
-		0.40000000596046448,
+		0.4F,
 		class_1322.class_1323.field_6328
 	);
 

@@ -43,7 +43,7 @@ public class SoulOfJustice extends DefaultSoul {
 	public void tickPower( class_1799 stack, class_1937 world, class_1657 entity, int slot, boolean selected ) {
 		// Amplifier 5 is level 6. Both effects last one period, so they stay up only while the
 		// soul is held.
-		entity.method_6092(new class_1293(class_1294.field_5919, this.tickFrequency, (5) ) );
+		entity.method_6092(new class_1293(class_1294.field_5919, this.tickFrequency, 5 ) );
 		entity.method_6092(new class_1293(EFFECT, this.tickFrequency, 0 ) );
 	}
 }
