@@ -15,7 +15,6 @@ import net.minecraft.class_1937;
 import net.minecraft.class_2338;
 import net.minecraft.class_2680;
 import net.minecraft.class_2758;
-import net.minecraft.class_2769;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 import net.minecraft.class_3962;
@@ -44,21 +43,21 @@ public class ComposterBlockMixin {
             // Each offset is a random value in [0, 0.7) plus a margin. X and Z land in 0.15 to
             // 0.85, which keeps the drop inside the block. Y starts at 0.66, which puts it above
             // the floor.
-            double offsetX = (double)(world.field_9229.method_43057() * 0.7F) + 0.15000000596046448D;
-            double offsetY = (double)(world.field_9229.method_43057() * 0.7F) + 0.06000000238418579D + 0.6D;
-            double offsetZ = (double)(world.field_9229.method_43057() * 0.7F) + 0.15000000596046448D;
+            double offsetX = world.field_9229.method_43057() * spread + 0.15000000596046448D;
+            double offsetY = world.field_9229.method_43057() * spread + 0.06000000238418579D + 0.6D;
+            double offsetZ = world.field_9229.method_43057() * spread + 0.15000000596046448D;
             class_1542 itemEntity = new class_1542(
                     world,
-                    (double)pos.method_10263() + offsetX, (double)pos.method_10264() + offsetY, (double)pos.method_10260() + offsetZ,
+                    pos.method_10263() + offsetX, pos.method_10264() + offsetY, pos.method_10260() + offsetZ,
                     new class_1799(ItemRegistry.ITEMS.getOrDefault("dung_ball", class_1802.field_8162))
             );
             itemEntity.method_6988();
             world.method_8649(itemEntity);
         }
         // Resetting happens on both sides; only the item drop is server-only.
-        class_2680 state2 = method_17759(state, world, pos);
+        class_2680 emptiedState = method_17759(state, world, pos);
         world.method_8396(null, pos, class_3417.field_17606, class_3419.field_15245, 1.0F, 1.0F);
-        callbackInfoReturnable.setReturnValue(state2);
+        callbackInfoReturnable.setReturnValue(emptiedState);
     }
 
     /**
@@ -77,7 +76,7 @@ public class ComposterBlockMixin {
      */
     @Inject(method = "getInventory", at = @At("HEAD"), cancellable = true)
     public void getInventory(class_2680 state, class_1936 world, class_2338 pos, CallbackInfoReturnable<class_1278> callbackInfoReturnable) {
-        int level = (int)state.method_11654((class_2769<Integer>) field_17565);
+        int level = state.method_11654(field_17565);
         Class<?> nestedClass;
         Constructor<?> nestedClassConstructor;
         Object nestedClassInstance;

@@ -35,8 +35,8 @@ public class GOMLBlocksMixin {
             t = "eyJ0ZXh0dXJlcyI6eyJTS0lOIjp7InVybCI6Imh0dHA6Ly90ZXh0dXJlcy5taW5lY3JhZnQubmV0L3RleHR1cmUvZDU3MGMxYmJkOGM0ZDA1ZDdiZWE2ZDk2MGUwYTZlYWI2MDBjOGViMjY2MzQ3OTkxNzZiMzExZGJmZjViMWI5OCJ9fX0=";
         // Every anchor gets resistance 3600000 and its own hardness. The block and its item are
         // registered under the same id.
-        ClaimAnchorBlock claimAnchorBlock = (ClaimAnchorBlock) class_2378.method_10230(class_2378.field_11146, GetOffMyLawn.id(name), new ClaimAnchorBlock(FabricBlockSettings.method_9637(class_3614.field_15914).method_9629(hardness, 3600000F), radius, t));
-        ClaimAnchorBlockItem registeredItem = (ClaimAnchorBlockItem) class_2378.method_10230(class_2378.field_11142, GetOffMyLawn.id(name), new ClaimAnchorBlockItem(claimAnchorBlock, new class_1792.class_1793().method_7892(GetOffMyLawn.GROUP), 0));
+        ClaimAnchorBlock claimAnchorBlock = class_2378.method_10230(class_2378.field_11146, GetOffMyLawn.id(name), new ClaimAnchorBlock(FabricBlockSettings.method_9637(class_3614.field_15914).method_9629(hardness, 3600000F), radius, t));
+        ClaimAnchorBlockItem registeredItem = class_2378.method_10230(class_2378.field_11142, GetOffMyLawn.id(name), new ClaimAnchorBlockItem(claimAnchorBlock, new class_1792.class_1793().method_7892(GetOffMyLawn.GROUP), 0));
         // Besides being registered, each block is collected in ANCHORS in registration order.
         GOMLBlocks.ANCHORS.add(claimAnchorBlock);
         return Pair.of(claimAnchorBlock, registeredItem);

@@ -15,7 +15,6 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
 import net.minecraft.class_2680;
-import net.minecraft.class_2769;
 import net.minecraft.class_3489;
 import net.minecraft.class_3715;
 import net.minecraft.class_3965;
@@ -45,7 +44,7 @@ public abstract class LecternBlockMixin {
      */
     @Overwrite
     public class_1269 method_9534(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit) {
-        if ((Boolean)state.method_11654((class_2769<Boolean>) class_3715.field_17366)) {
+        if (state.method_11654(class_3715.field_17366)) {
             if (!world.field_9236) {
                 this.method_17470(world, pos, player);
             }
@@ -64,7 +63,7 @@ public abstract class LecternBlockMixin {
                 if (claims.isEmpty()) {
                     check = true;
                 } else if (!claims.isEmpty() && !claims.anyMatch((claimBoxClaimEntry) -> {
-                    return ((Claim) claimBoxClaimEntry.getValue()).isOwner(player.method_5667());
+                    return claimBoxClaimEntry.getValue().isOwner(player.method_5667());
                 })) {
                     check = false;
                 } else {
@@ -88,7 +87,7 @@ public abstract class LecternBlockMixin {
      */
     @Overwrite
     public static boolean method_17472(@Nullable class_1657 player, class_1937 world, class_2338 pos, class_2680 state, class_1799 book) {
-        if (!(Boolean)state.method_11654((class_2769<Boolean>) class_3715.field_17366)) {
+        if (!state.method_11654(class_3715.field_17366)) {
             if (!world.field_9236) {
                 Selection<Entry<ClaimBox, Claim>> claims = ClaimUtils.getClaimsAt(world, pos);
                 boolean check = false;
@@ -96,7 +95,7 @@ public abstract class LecternBlockMixin {
                     check = true;
                 } else if (!claims.isEmpty() && !claims.anyMatch((claimBoxClaimEntry) -> {
                     // With no player, a claim refuses the book.
-                    return player != null && ((Claim) claimBoxClaimEntry.getValue()).isOwner(player.method_5667());
+                    return player != null && claimBoxClaimEntry.getValue().isOwner(player.method_5667());
                 })) {
                     check = false;
                 } else {

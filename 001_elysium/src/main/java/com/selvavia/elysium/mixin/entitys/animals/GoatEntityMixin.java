@@ -58,7 +58,7 @@ public abstract class GoatEntityMixin extends class_1429 {
             if (!itemStack.method_31574(class_1802.field_8550) || this.method_6109()) {
                 class_1269 actionResult = super.method_5992(player, hand);
                 if (actionResult.method_23665() && this.method_6481(itemStack)) {
-                    this.field_6002.method_43129((class_1657)null, this, this.method_18869(itemStack), class_3419.field_15254, 1.0F, class_3532.method_32750(this.field_6002.field_9229, 0.8F, 1.2F));
+                    this.field_6002.method_43129(null, this, this.method_18869(itemStack), class_3419.field_15254, 1.0F, class_3532.method_32750(this.field_6002.field_9229, 0.8F, 1.2F));
                 }
 
                 return actionResult;

@@ -46,7 +46,7 @@ public class HorseEntityMixin extends class_1496 {
         }
 
         // Health is a float in the config and is widened to double for method_6192.
-        this.method_5996(class_5134.field_23716).method_6192((double)health);
+        this.method_5996(class_5134.field_23716).method_6192(health);
         this.method_5996(class_5134.field_23719).method_6192(speed);
     }
 

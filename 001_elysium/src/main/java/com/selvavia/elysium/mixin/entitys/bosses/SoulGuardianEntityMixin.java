@@ -3,7 +3,6 @@ package com.selvavia.elysium.mixin.entitys.bosses;
 import io.jingreenn.mc.entity.SoulGuardianEntity;
 
 import net.minecraft.class_1282;
-import net.minecraft.class_1291;
 import net.minecraft.class_1293;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
@@ -43,7 +42,7 @@ public class SoulGuardianEntityMixin extends class_1308 {
                 // Looks up "soulsweapons:bleed" by id at each hit and applies it with 120 and 0,
                 // crediting this entity.
                 try {
-                    ((class_1309)entity).method_37222(new class_1293((class_1291) class_2378.field_11159.method_10223(new class_2960("soulsweapons:bleed")), 120, 0), this);
+                    ((class_1309)entity).method_37222(new class_1293(class_2378.field_11159.method_10223(new class_2960("soulsweapons:bleed")), 120, 0), this);
                 }
                 catch (Exception e) {
 

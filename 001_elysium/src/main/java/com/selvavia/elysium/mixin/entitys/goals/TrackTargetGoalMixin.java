@@ -3,7 +3,6 @@ package com.selvavia.elysium.mixin.entitys.goals;
 import com.selvavia.elysium.registry.PowerTypeRegistry;
 
 import io.github.apace100.apoli.component.PowerHolderComponent;
-import io.github.apace100.apoli.power.ResourcePower;
 
 import net.minecraft.class_1308;
 import net.minecraft.class_1405;
@@ -31,16 +30,14 @@ public class TrackTargetGoalMixin {
 
         // Applies only when the mob is a class_1588 with a class_1657 target.
         if (field_6660.method_5968() != null) {
-            if ((Object) field_6660 instanceof class_1588) {
+            if (field_6660 instanceof class_1588) {
                 if (field_6660.method_5968() instanceof class_1657 playerEntity) {
                     PowerHolderComponent component = PowerHolderComponent.KEY.get(playerEntity);
                     // The power must be held, active and at exactly 10; any other value keeps
                     // tracking.
                     if (component.hasPower(PowerTypeRegistry.INVISIBILITY_SHADOW)) {
-                        // The cast assumes INVISIBILITY_SHADOW is a ResourcePower; any other power
-                        // type throws ClassCastException.
-                        if (((ResourcePower) (Object) component.getPower(PowerTypeRegistry.INVISIBILITY_SHADOW)).isActive()) {
-                            if (((ResourcePower) (Object) component.getPower(PowerTypeRegistry.INVISIBILITY_SHADOW)).getValue() == 10) {
+                        if (component.getPower(PowerTypeRegistry.INVISIBILITY_SHADOW).isActive()) {
+                            if (component.getPower(PowerTypeRegistry.INVISIBILITY_SHADOW).getValue() == 10) {
                                 cir.setReturnValue(false);
                             }
                         }

@@ -43,7 +43,7 @@ public class KoboldEntityMixin extends class_1308 {
      * Changes the target class of every ActiveTargetGoal built in initGoals to class_1657.
      */
     @ModifyArg(method = {"initGoals"}, at = @At(value = "INVOKE", target = "Lnet/minecraft/entity/ai/goal/ActiveTargetGoal;<init>(Lnet/minecraft/entity/mob/MobEntity;Ljava/lang/Class;Z)V"), index = 1)
-    public Class changeEntity(Class param0) {
+    public Class changeEntity(Class targetClass) {
         return class_1657.class;
     }
 
@@ -51,7 +51,7 @@ public class KoboldEntityMixin extends class_1308 {
      * Index 2 is the boolean flag of that constructor, forced to false.
      */
     @ModifyArg(method = {"initGoals"}, at = @At(value = "INVOKE", target = "Lnet/minecraft/entity/ai/goal/ActiveTargetGoal;<init>(Lnet/minecraft/entity/mob/MobEntity;Ljava/lang/Class;Z)V"), index = 2)
-    public boolean changeBoolean(boolean param0) {
+    public boolean changeBoolean(boolean checkVisibility) {
         return false;
     }
 

@@ -41,12 +41,12 @@ public class KoboldWarriorEntityMixin extends class_1308 {
      * forced to false.
      */
     @ModifyArg(method = {"initGoals"}, at = @At(value = "INVOKE", target = "Lnet/minecraft/entity/ai/goal/ActiveTargetGoal;<init>(Lnet/minecraft/entity/mob/MobEntity;Ljava/lang/Class;Z)V"), index = 1)
-    public Class changeEntity(Class param0) {
+    public Class changeEntity(Class targetClass) {
         return class_1657.class;
     }
 
     @ModifyArg(method = {"initGoals"}, at = @At(value = "INVOKE", target = "Lnet/minecraft/entity/ai/goal/ActiveTargetGoal;<init>(Lnet/minecraft/entity/mob/MobEntity;Ljava/lang/Class;Z)V"), index = 2)
-    public boolean changeBoolean(boolean param0) {
+    public boolean changeBoolean(boolean checkVisibility) {
         return false;
     }
 
