@@ -38,7 +38,7 @@ public class ItemRegistryMixin {
 		// The match ignores case. Every other name goes through the original meal() unchanged.
 		if (name.equalsIgnoreCase("peperonata")) {
 			cir.setReturnValue(
-					(class_1792) class_2378.method_10230(class_2378.field_11142, new class_2960("expandeddelight", name),
+					class_2378.method_10230(class_2378.field_11142, new class_2960("expandeddelight", name),
 							new class_1792(
 									new FabricItemSettings().method_7892(ExpandedDelight.GROUP)
 											.method_7896(class_1802.field_8428)
@@ -65,7 +65,7 @@ public class ItemRegistryMixin {
 		// Only these two juices are replaced. Other juices keep the original juice() behaviour.
 		if (name.equalsIgnoreCase("apple_juice") || name.equalsIgnoreCase("sweet_berry_juice")) {
 			cir.setReturnValue(
-					(class_1792) class_2378.method_10230(class_2378.field_11142, new class_2960("expandeddelight", name),
+					class_2378.method_10230(class_2378.field_11142, new class_2960("expandeddelight", name),
 							new JuiceItem(
 									new FabricItemSettings().method_7892(ExpandedDelight.GROUP)
 											.method_7896(class_1802.field_8469)

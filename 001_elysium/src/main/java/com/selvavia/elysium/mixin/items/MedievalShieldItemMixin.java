@@ -14,7 +14,6 @@ import net.minecraft.class_1322;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1856;
-import net.minecraft.class_1935;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
 
@@ -39,14 +38,14 @@ public class MedievalShieldItemMixin extends class_1792 implements MutableMultiM
 	 */
 	@Overwrite
 	@Override
-	public boolean method_7878(class_1799 stack, class_1799 stack2) {
+	public boolean method_7878(class_1799 stack, class_1799 ingredient) {
 		// A missing entry or the value "null" in any letter case falls back to the shield's own
 		// repairItem.
 		if (Config.getCustomIngredient().items.getOrDefault(stack.method_7909().kjs$getId(), "null").equalsIgnoreCase("null")) {
-			return repairItem.get().method_8093(stack2);
+			return repairItem.get().method_8093(ingredient);
 		} else {
 			// The config value is parsed as an identifier and looked up in the item registry.
-			return class_1856.method_8091((class_1935) class_2378.field_11142.method_10223(new class_2960(Config.getCustomIngredient().items.get(stack.method_7909().kjs$getId())))).method_8093(stack2);
+			return class_1856.method_8091(class_2378.field_11142.method_10223(new class_2960(Config.getCustomIngredient().items.get(stack.method_7909().kjs$getId())))).method_8093(ingredient);
 		}
 	}
 

@@ -11,7 +11,6 @@ import net.minecraft.class_1753;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1856;
-import net.minecraft.class_1935;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
 import net.mk.archers_arsenal.items.ModBowItem;
@@ -38,7 +37,7 @@ public class ModBowItemMixin extends class_1753 {
 			return super.method_7878(stack, ingredient);
 		} else {
 			return class_1856.method_8091(
-					(class_1935) class_2378.field_11142.method_10223(new class_2960(Config.getCustomIngredient().items.get(stack.method_7909().kjs$getId())))
+					class_2378.field_11142.method_10223(new class_2960(Config.getCustomIngredient().items.get(stack.method_7909().kjs$getId())))
 			).method_8093(ingredient);
 		}
 	}

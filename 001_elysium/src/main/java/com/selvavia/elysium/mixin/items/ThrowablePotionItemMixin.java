@@ -3,7 +3,6 @@ package com.selvavia.elysium.mixin.items;
 import com.selvavia.elysium.registry.PowerTypeRegistry;
 
 import io.github.apace100.apoli.component.PowerHolderComponent;
-import io.github.apace100.apoli.power.ResourcePower;
 
 import net.minecraft.class_1268;
 import net.minecraft.class_1271;
@@ -29,16 +28,16 @@ public class ThrowablePotionItemMixin {
 		PowerHolderComponent component = PowerHolderComponent.KEY.get(user);
 		// With the shadow power active and charged, its state drops to 0 and its cooldown is set
 		// to 999.
-		if (component.hasPower(PowerTypeRegistry.INVISIBILITY_SHADOW) && ((ResourcePower) component.getPower(PowerTypeRegistry.INVISIBILITY_SHADOW)).isActive() && ((ResourcePower) component.getPower(PowerTypeRegistry.INVISIBILITY_SHADOW)).getValue() > 0) {
-			((ResourcePower) component.getPower(PowerTypeRegistry.INVISIBILITY_STATE)).setValue(0);
-			((ResourcePower) component.getPower(PowerTypeRegistry.INVISIBILITY_COOLDOWN)).setValue(999);
+		if (component.hasPower(PowerTypeRegistry.INVISIBILITY_SHADOW) && component.getPower(PowerTypeRegistry.INVISIBILITY_SHADOW).isActive() && component.getPower(PowerTypeRegistry.INVISIBILITY_SHADOW).getValue() > 0) {
+			component.getPower(PowerTypeRegistry.INVISIBILITY_STATE).setValue(0);
+			component.getPower(PowerTypeRegistry.INVISIBILITY_COOLDOWN).setValue(999);
 			// Both changed powers are synced so the client sees the new values.
 			PowerHolderComponent.syncPower(user, PowerTypeRegistry.INVISIBILITY_STATE);
 			PowerHolderComponent.syncPower(user, PowerTypeRegistry.INVISIBILITY_COOLDOWN);
 		}
 		// The shadow check repeats the one above and still holds, since only state and cooldown
 		// were changed; either the effect or the power triggers the reveal.
-		if (user.method_6059(class_1294.field_5905) || component.hasPower(PowerTypeRegistry.INVISIBILITY_SHADOW) && ((ResourcePower) component.getPower(PowerTypeRegistry.INVISIBILITY_SHADOW)).isActive() && ((ResourcePower) component.getPower(PowerTypeRegistry.INVISIBILITY_SHADOW)).getValue() > 0) {
+		if (user.method_6059(class_1294.field_5905) || component.hasPower(PowerTypeRegistry.INVISIBILITY_SHADOW) && component.getPower(PowerTypeRegistry.INVISIBILITY_SHADOW).isActive() && component.getPower(PowerTypeRegistry.INVISIBILITY_SHADOW).getValue() > 0) {
 			user.method_6016(class_1294.field_5905);
 			user.method_5648(false);
 			user.method_7353(class_2561.method_43470("Hai lanciato una pozione e torni visibile"), true);

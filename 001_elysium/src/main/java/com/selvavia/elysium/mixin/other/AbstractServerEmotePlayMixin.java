@@ -59,9 +59,9 @@ public abstract class AbstractServerEmotePlayMixin<P> extends ServerEmoteAPI {
 			var stop = new EmotePacket.Builder()
 						.configureToSendStop(data.emoteData.getUuid(), this.getUUIDFromPlayer(player))
 						.build();
-			NetData data1 = stop.data;
-			data1.isForced = true;
-			this.sendForPlayer(data1, player, this.getUUIDFromPlayer(player));
+			NetData stopData = stop.data;
+			stopData.isForced = true;
+			this.sendForPlayer(stopData, player, this.getUUIDFromPlayer(player));
 			// Cancelled only after the stop is sent, so the original handler never runs for this
 			// emote.
 			ci.cancel();

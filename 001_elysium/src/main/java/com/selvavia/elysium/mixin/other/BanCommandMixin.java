@@ -1,7 +1,6 @@
 package com.selvavia.elysium.mixin.other;
 
 import com.selvavia.elysium.Elysium;
-import com.selvavia.elysium.component.interfaces.ElysiumLevelComponent;
 import com.selvavia.elysium.registry.CompRegistry;
 import com.selvavia.elysium.util.ClaimSaverAndLoader;
 import com.selvavia.elysium.util.Const;
@@ -14,7 +13,6 @@ import draylar.goml.api.Claim;
 import draylar.goml.api.ClaimBox;
 import draylar.goml.api.ClaimUtils;
 import draylar.goml.api.event.ClaimEvents;
-import draylar.goml.block.ClaimAnchorBlock;
 import draylar.goml.block.entity.ClaimAnchorBlockEntity;
 import draylar.goml.registry.GOMLBlocks;
 
@@ -46,7 +44,7 @@ public class BanCommandMixin {
 	private static void ban(class_2168 source, Collection<GameProfile> targets, @Nullable class_2561 reason, CallbackInfoReturnable<Integer> cir) {
 		try {
 			assert Const.server != null;
-			var comp = (ElysiumLevelComponent) CompRegistry.ELYSIUM_LEVEL.get(Const.server.method_27728());
+			var comp = CompRegistry.ELYSIUM_LEVEL.get(Const.server.method_27728());
 			for (GameProfile user : targets) {
 				// Every world is scanned, because the banned player's claims may be in any of
 				// them.
@@ -78,7 +76,7 @@ public class BanCommandMixin {
 							var oldBE = serverWorld.method_8321(claimBoxClaimEntry.getKey().getOrigin());
 							serverWorld.method_8501(
 									claimBoxClaimEntry.getKey().getOrigin(),
-									((ClaimAnchorBlock) GOMLBlocks.ADMIN_CLAIM_ANCHOR.getFirst()).method_9564()
+									GOMLBlocks.ADMIN_CLAIM_ANCHOR.getFirst().method_9564()
 							);
 							// A second claim of radius 1 at Const.EXPIRED_CLAIMS is added
 							// alongside the converted one.
@@ -89,7 +87,7 @@ public class BanCommandMixin {
 							// the index holds the new box.
 							GetOffMyLawn.CLAIM.get(serverWorld).remove(claimBoxClaimEntry.getValue());
 							claimInfo.internal_setIcon(GOMLBlocks.ADMIN_CLAIM_ANCHOR.getSecond().method_7854());
-							claimInfo.internal_setType((ClaimAnchorBlock) GOMLBlocks.ADMIN_CLAIM_ANCHOR.getFirst());
+							claimInfo.internal_setType(GOMLBlocks.ADMIN_CLAIM_ANCHOR.getFirst());
 							claimInfo.internal_setClaimBox(newBox);
 							claimInfo.internal_updateChunkCount(serverWorld);
 							claimInfo.internal_setWorld(claimBoxClaimEntry.getValue().getWorld());

@@ -50,10 +50,10 @@ public class CombatTicksMixin {
 		// tick.
 		if (combat_cachedEffects.isEmpty()) {
 			for (class_2960 id : combat_effectsToRemove) {
-				var tmp = class_2378.field_11159.method_10223(id);
+				var effect = class_2378.field_11159.method_10223(id);
 				// Ids for which method_10223 returns null are skipped.
-				if (tmp != null)
-					combat_cachedEffects.add(tmp);
+				if (effect != null)
+					combat_cachedEffects.add(effect);
 			}
 		}
 		for (class_1657 player : server.method_3760().method_14571()) {

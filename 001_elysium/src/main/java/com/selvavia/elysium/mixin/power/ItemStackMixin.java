@@ -119,14 +119,14 @@ public abstract class ItemStackMixin implements ItemStackReset, MutableMultiMap 
         assert this.method_7969() != null;
         // Type 10 asks for compound entries. A missing key yields an empty list, which returns
         // below.
-        class_2499 gemset2 = this.method_7969().method_10554("gemCraft", 10);
-        if (gemset2.isEmpty()) {
+        class_2499 gemList = this.method_7969().method_10554("gemCraft", 10);
+        if (gemList.isEmpty()) {
             return;
         }
-        for (int j = 0; j < gemset2.size(); ++j) {
-            if (gemset2.method_10602(j).method_10558("attribute").contains("durability")) {
-                class_2487 extraNbt1 = gemset2.method_10602(j);
-                info.setReturnValue((int) (info.getReturnValue() + Const.ATTRIBUTES_GEMS.get(extraNbt1.method_10558("attribute")).values.get(extraNbt1.method_10550("gemTier") - 1).doubleValue()));
+        for (int j = 0; j < gemList.size(); ++j) {
+            if (gemList.method_10602(j).method_10558("attribute").contains("durability")) {
+                class_2487 gemNbt = gemList.method_10602(j);
+                info.setReturnValue((int) (info.getReturnValue() + Const.ATTRIBUTES_GEMS.get(gemNbt.method_10558("attribute")).values.get(gemNbt.method_10550("gemTier") - 1).doubleValue()));
             }
         }
     }
@@ -267,11 +267,11 @@ public abstract class ItemStackMixin implements ItemStackReset, MutableMultiMap 
         }
         modifierMultimap = HashMultimap.create(modifierMultimap);
         cir.setReturnValue(modifierMultimap);
-        class_2499 gemset2 = this.method_7969().method_10554("gemCraft", 10);
-        if (gemset2 != null) {
-            for(int j = 0; j < gemset2.size(); ++j) {
-                class_2487 extraNbt1 = gemset2.method_10602(j);
-                String attributeID = extraNbt1.method_10558("attribute");
+        class_2499 gemList = this.method_7969().method_10554("gemCraft", 10);
+        if (gemList != null) {
+            for(int j = 0; j < gemList.size(); ++j) {
+                class_2487 gemNbt = gemList.method_10602(j);
+                String attributeID = gemNbt.method_10558("attribute");
 
                 if (attributeID.equalsIgnoreCase("empty") || attributeID.equalsIgnoreCase("crafting")) {
                     continue;
@@ -279,7 +279,7 @@ public abstract class ItemStackMixin implements ItemStackReset, MutableMultiMap 
 
                 {
                     Gem gem = Const.ATTRIBUTES_GEMS.get(attributeID);
-                    class_1304 equipmentSlot1 = class_1304.field_6173;
+                    class_1304 gemSlot = class_1304.field_6173;
 
                     if (gem == null) {
                         continue;
@@ -288,27 +288,27 @@ public abstract class ItemStackMixin implements ItemStackReset, MutableMultiMap 
                     if (gem.type.equals(ModifierType.ARMOR)) {
                         // ARMOR gems apply in the slot from the item's method_7685. All other gems
                         // use field_6173.
-                        equipmentSlot1 = ((class_1738)this.method_7909()).method_7685();
+                        gemSlot = ((class_1738)this.method_7909()).method_7685();
                     }
 
-                    if (!slot.equals(equipmentSlot1)) {
+                    if (!slot.equals(gemSlot)) {
                         continue;
                     }
-                    int tier = extraNbt1.method_10550("gemTier");
+                    int tier = gemNbt.method_10550("gemTier");
 
                     // spell power
                     if (gem.name.equalsIgnoreCase("elysium:spell_power")) {
                         // InfinityStaff gains the bonus in four schools. Other items take one
                         // school from their id, or none.
                         if (this.method_7909() instanceof InfinityStaff) {
-                            modifierMultimap.put(SpellAttributes.POWER.get(MagicSchool.ARCANE).attribute, getGemModifier(gem, tier, equipmentSlot1));
-                            modifierMultimap.put(SpellAttributes.POWER.get(MagicSchool.FIRE).attribute, getGemModifier(gem, tier, equipmentSlot1));
-                            modifierMultimap.put(SpellAttributes.POWER.get(MagicSchool.FROST).attribute, getGemModifier(gem, tier, equipmentSlot1));
-                            modifierMultimap.put(SpellAttributes.POWER.get(MagicSchool.HEALING).attribute, getGemModifier(gem, tier, equipmentSlot1));
+                            modifierMultimap.put(SpellAttributes.POWER.get(MagicSchool.ARCANE).attribute, getGemModifier(gem, tier, gemSlot));
+                            modifierMultimap.put(SpellAttributes.POWER.get(MagicSchool.FIRE).attribute, getGemModifier(gem, tier, gemSlot));
+                            modifierMultimap.put(SpellAttributes.POWER.get(MagicSchool.FROST).attribute, getGemModifier(gem, tier, gemSlot));
+                            modifierMultimap.put(SpellAttributes.POWER.get(MagicSchool.HEALING).attribute, getGemModifier(gem, tier, gemSlot));
                         } else {
                             MagicSchool school = this.getSchoolBasedOnWandType();
                             if (school != null) {
-                                modifierMultimap.put(SpellAttributes.POWER.get(school).attribute, getGemModifier(gem, tier, equipmentSlot1));
+                                modifierMultimap.put(SpellAttributes.POWER.get(school).attribute, getGemModifier(gem, tier, gemSlot));
                             }
                         }
                     }
@@ -317,7 +317,7 @@ public abstract class ItemStackMixin implements ItemStackReset, MutableMultiMap 
                     else {
                         // Here gem.name is used directly as an attribute registry id, so it must
                         // be a valid namespace:path identifier.
-                        modifierMultimap.put(class_2378.field_23781.method_10223(new class_2960(gem.name)), getGemModifier(gem, tier, equipmentSlot1));
+                        modifierMultimap.put(class_2378.field_23781.method_10223(new class_2960(gem.name)), getGemModifier(gem, tier, gemSlot));
                     }
                 }
             }
@@ -331,9 +331,9 @@ public abstract class ItemStackMixin implements ItemStackReset, MutableMultiMap 
      */
     @Unique
     private class_1322 getGemModifier(Gem gem, int tier, class_1304 equipmentSlot) {
-        UUID UUID = gem.uuid;
+        UUID uuid = gem.uuid;
         class_1322.class_1323 operation = gem.operation;
-        return new class_1322(UUID, "elysium_" + gem.name +"_"+tier, gem.values.get(tier - 1).doubleValue(), operation);
+        return new class_1322(uuid, "elysium_" + gem.name +"_"+tier, gem.values.get(tier - 1).doubleValue(), operation);
     }
 
     @Unique

@@ -30,23 +30,23 @@ public class GameMenuScreenMixin extends class_437 {
     )
     public void changeDisconnect(CallbackInfo ci) {
         this.method_37063(new class_4185(this.field_22789 / 2 - 102, this.field_22790 / 4 + 120 - 16, 204, 20, class_2561.method_43471("menu.disconnect"), (button) -> {
-            boolean bl = this.field_22787.method_1542();
-            boolean bl2 = this.field_22787.method_1589();
+            boolean inSingleplayer = this.field_22787.method_1542();
+            boolean connectedToRealms = this.field_22787.method_1589();
             // Disabled first, so repeat clicks cannot rerun the sequence while it is in progress.
             button.field_22763 = false;
             this.field_22787.field_1687.method_8525();
-            if (bl) {
+            if (inSingleplayer) {
                 this.field_22787.method_18096(new class_424(class_2561.method_43471("menu.savingLevel")));
             } else {
                 this.field_22787.method_18099();
             }
 
             class_442 titleScreen = new class_442();
-            // If bl, go straight to the title screen. Otherwise, if bl2, wrap it in class_4325.
-            // Otherwise open a new title screen.
-            if (bl) {
+            // If inSingleplayer, go straight to the title screen. Otherwise, if connectedToRealms,
+            // wrap it in class_4325. Otherwise open a new title screen.
+            if (inSingleplayer) {
                 this.field_22787.method_1507(titleScreen);
-            } else if (bl2) {
+            } else if (connectedToRealms) {
                 this.field_22787.method_1507(new class_4325(titleScreen));
             } else {
                 this.field_22787.method_1507(new class_442());
