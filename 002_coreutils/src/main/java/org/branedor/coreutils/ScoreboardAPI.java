@@ -55,7 +55,7 @@ public class ScoreboardAPI {
                 return Optional.empty();
             }
             return Optional.of(scoreboard
-                    .method_1180(playerName, obj)
+                    .method_1180(playerName, scoreboard.method_1170(scoreboardName))
                     .method_1126()
             );
         } else {
